@@ -246,7 +246,7 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
     }
 
     public void start(View v) {
-        startActivity(new Intent(this, AMLActivity.class));
+        startActivity(new Intent(this, MenuListActivity.class));
     }
 
     private void showSettings(LogicSettingBean.SettingsBean bean) {

@@ -47,7 +47,7 @@ public class MainActivity_ViewBinding implements Unbinder
 		target.rbLanguageTw = Utils.findRequiredViewAsType(source, R.id.rb_language_tw, "field 'rbLanguageTw'", RadioButton.class);
 		target.rbLanguageKo = Utils.findRequiredViewAsType(source, R.id.rb_language_ko, "field 'rbLanguageKo'", RadioButton.class);
 		target.rgLanguage = Utils.findRequiredViewAsType(source, R.id.rg_language, "field 'rgLanguage'", RadioGroup.class);
-		target.videoPlayer = Utils.findRequiredViewAsType(source, R.id.videoView, "field 'videoPlayer'", SampleVideo.class);
+		target.videoPlayer = Utils.findRequiredViewAsType(source, R.id.video_player, "field 'videoPlayer'", SampleVideo.class);
 		target.flVideo = Utils.findRequiredViewAsType(source, R.id.fl_video, "field 'flVideo'", FrameLayout.class);
 		// This view is both a field and a click source. It is looked up once, cast, and then given
 		// a listener.
@@ -67,14 +67,14 @@ public class MainActivity_ViewBinding implements Unbinder
 		);
 		target.tvBet = Utils.findRequiredViewAsType(source, R.id.tv_bet, "field 'tvBet'", TextView.class);
 		target.tvLogic = Utils.findRequiredViewAsType(source, R.id.tv_logic, "field 'tvLogic'", TextView.class);
-		target.tvBetMode = Utils.findRequiredViewAsType(source, R.id.tv_betMode, "field 'tvBetMode'", TextView.class);
+		target.tvBetMode = Utils.findRequiredViewAsType(source, R.id.tv_bet_mode, "field 'tvBetMode'", TextView.class);
 		target.tvRate = Utils.findRequiredViewAsType(source, R.id.tv_rate, "field 'tvRate'", TextView.class);
 		target.tvCurrency = Utils.findRequiredViewAsType(source, R.id.tv_currency, "field 'tvCurrency'", TextView.class);
 		target.tvCommision = Utils.findRequiredViewAsType(source, R.id.tv_commision, "field 'tvCommision'", TextView.class);
 		target.rv1 = Utils.findRequiredViewAsType(source, R.id.rv_1, "field 'rv1'", RecyclerView.class);
 		target.rv2 = Utils.findRequiredViewAsType(source, R.id.rv_2, "field 'rv2'", RecyclerView.class);
 		target.rv3 = Utils.findRequiredViewAsType(source, R.id.rv_3, "field 'rv3'", RecyclerView.class);
-		target.ivMenu = Utils.findRequiredViewAsType(source, R.id.ivMenu, "field 'ivMenu'", ImageView.class);
+		target.ivMenu = Utils.findRequiredViewAsType(source, R.id.iv_menu, "field 'ivMenu'", ImageView.class);
 		// Bound as a plain View, so no type check is made.
 		target.devider1 = Utils.findRequiredView(source, 2131296337, "field 'devider1'");
 		target.devider2 = Utils.findRequiredView(source, 2131296338, "field 'devider2'");

@@ -15,10 +15,9 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
-import lib.net.http.HttpClient;
-import lib.net.http.callback.JsonCallback;
-import lib.net.http.request.BaseRequest;
-import lib.net.http.request.PostRequest;
+import b.e.a.a_2;
+import b.e.a.j.b_2;
+import b.e.a.j.c_2;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -191,21 +190,21 @@ public class RegisterActivity extends BaseActivity implements RadioGroup.OnCheck
 	{
 		// The email is trimmed the same way as in buildSign, and the sign covers exactly these
 		// three values.
-		PostRequest request = (PostRequest) HttpClient.post("https://api.service.example/reg");
-		request.put("email", etEmailReg.getText().toString().trim());
-		request.put("area", areaList.get(areaIndex));
-		request.put("age", ageList.get(ageIndex));
-		request.put("sign", buildSign());
-		request.execute(new JsonCallback()
+		c_2 request = a_2.a("https://api.service.example/reg");
+		request.a("email", etEmailReg.getText().toString().trim());
+		request.a("area", areaList.get(areaIndex));
+		request.a("age", ageList.get(ageIndex));
+		request.a("sign", buildSign());
+		request.a(new b.e.a.d.c_2()
 		{
 			@Override
-			public void onStart(BaseRequest request)
+			public void a(b_2 request)
 			{
 				showLoading2();
 			}
 
 			@Override
-			public void onSuccess(String data, Call call, Response response)
+			public void a(String data, Call call, Response response)
 			{
 				try
 				{
@@ -221,7 +220,7 @@ public class RegisterActivity extends BaseActivity implements RadioGroup.OnCheck
 
 						startActivity(new Intent(RegisterActivity.this, LoginActivity.class));
 						finish();
-						overridePendingTransition(2130771980, 2130771981);
+						overridePendingTransition(R.anim.activity_close, R.anim.activity_open);
 					}
 					else
 					{
@@ -264,7 +263,7 @@ public class RegisterActivity extends BaseActivity implements RadioGroup.OnCheck
 			}
 
 			@Override
-			public void onError(String data, Exception e)
+			public void a(String data, Exception e)
 			{
 				dismissLoading();
 			}
@@ -324,6 +323,6 @@ public class RegisterActivity extends BaseActivity implements RadioGroup.OnCheck
 		// 重新启动本页面，使修改后的语言在此页面生效
 		startActivity(new Intent(this, RegisterActivity.class));
 		finish();
-		overridePendingTransition(2130771980, 2130771981);
+		overridePendingTransition(R.anim.activity_close, R.anim.activity_open);
 	}
 }

@@ -44,7 +44,7 @@ public class GameChartFragment extends Fragment{
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         //注册EventBus事件
-        EventBus.b().b(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -63,7 +63,7 @@ public class GameChartFragment extends Fragment{
     public void onDestroyView() {
         super.onDestroyView();
         //解绑EventBus
-        EventBus.b().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**

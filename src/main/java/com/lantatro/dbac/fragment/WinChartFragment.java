@@ -41,7 +41,7 @@ public class WinChartFragment extends Fragment{
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         //注册EventBus事件
-        EventBus.b().b(this);
+        EventBus.getDefault().register(this);
     }
 
     @Nullable
@@ -59,7 +59,7 @@ public class WinChartFragment extends Fragment{
     public void onDestroyView() {
         super.onDestroyView();
         //解绑EventBus
-        EventBus.b().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**

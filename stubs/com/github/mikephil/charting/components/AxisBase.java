@@ -1,0 +1,40 @@
+// Stand-in for the line chart library's axis (see charts.LineChart): range, labels and colour.
+package com.github.mikephil.charting.components;
+
+import android.graphics.Color;
+
+public class AxisBase {
+    public boolean enabled = true;
+    public int textColor = Color.BLACK;
+    /** NaN until set: the chart then takes the range from the data. */
+    public float minimum = Float.NaN;
+    public float maximum = Float.NaN;
+    public float granularity;
+    public int labelCount = 6;
+    public boolean forceLabels;
+
+    public void a(boolean enabled) {
+        this.enabled = enabled;
+    }
+
+    public void a(int textColor) {
+        this.textColor = textColor;
+    }
+
+    public void b(float maximum) {
+        this.maximum = maximum;
+    }
+
+    public void c(float minimum) {
+        this.minimum = minimum;
+    }
+
+    public void d(float granularity) {
+        this.granularity = granularity;
+    }
+
+    public void setLabelCount(int count, boolean force) {
+        labelCount = count;
+        forceLabels = force;
+    }
+}
