@@ -1,0 +1,89 @@
+package com.lantatro.dbac;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.lantatro.dbac.global.App;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.IOException;
+import java.nio.file.Paths;
+import java.util.function.BooleanSupplier;
+
+import apiserver.ApiServer;
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Runs the app under Robolectric against the stand-in API server on this machine.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+    private static ApiServer server;
+
+    @Before
+    public void pointAtServer() throws IOException {
+        if (server == null) {
+            server = new ApiServer(0, Paths.get("stubs"));
+        }
+        System.setProperty("dbac.api", server.base());
+    }
+
+    /** Runs the main thread until done holds; fails after ten seconds. */
+    public static void waitFor(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 10000;
+        shadowOf(getMainLooper()).idle();
+        while (!done.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            shadowOf(getMainLooper()).idle();
+        }
+    }
+
+    /** Waits for the custom toast and gives its text. */
+    public static String toast() {
+        waitFor(() -> ShadowToast.getLatestToast() != null);
+        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tv_toast)).getText().toString();
+    }
+
+    /** Signs the account for tries in and stores its ticket, as the login screen does. */
+    public static String signIn() throws IOException {
+        String body = new OkHttpClient().newCall(new Request.Builder().url(server.base() + "/login")
+                .post(new FormBody.Builder().add("email", "demo@example.com").add("password", "demo1234").build())
+                .build()).execute().body().string();
+        String ticket = body.replaceAll(".*\"ticket\":\"([^\"]*)\".*", "$1");
+        App.preferences.edit().putString("ticket", ticket).commit();
+        return ticket;
+    }
+
+    /** Starts the activity that from asked for last. */
+    public static <T extends Activity> T next(Activity from, Class<T> type) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull("nothing started", intent);
+        assertTrue(intent.getComponent().getClassName(), intent.getComponent().getClassName().equals(type.getName()));
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    public static void click(Activity activity, int id) {
+        View view = activity.findViewById(id);
+        view.performClick();
+        shadowOf(getMainLooper()).idle();
+    }
+}
