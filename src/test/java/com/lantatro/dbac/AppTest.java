@@ -23,6 +23,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
 import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -63,22 +64,35 @@ public abstract class AppTest {
         return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tv_toast)).getText().toString();
     }
 
+    /** Posts the fields (key, value, key, value...) to the stand-in server; gives its answer. */
+    public static String post(String path, String... fields) throws IOException {
+        FormBody.Builder form = new FormBody.Builder();
+        for (int i = 0; i < fields.length; i += 2) {
+            form.add(fields[i], fields[i + 1]);
+        }
+        return new OkHttpClient().newCall(new Request.Builder().url(server.base() + path).post(form.build()).build())
+                .execute().body().string();
+    }
+
     /** Signs the account for tries in and stores its ticket, as the login screen does. */
     public static String signIn() throws IOException {
-        String body = new OkHttpClient().newCall(new Request.Builder().url(server.base() + "/login")
-                .post(new FormBody.Builder().add("email", "demo@example.com").add("password", "demo1234").build())
-                .build()).execute().body().string();
+        String body = post("/login", "email", "demo@example.com", "password", "demo1234");
         String ticket = body.replaceAll(".*\"ticket\":\"([^\"]*)\".*", "$1");
         App.preferences.edit().putString("ticket", ticket).commit();
         return ticket;
     }
 
-    /** Starts the activity that from asked for last. */
-    public static <T extends Activity> T next(Activity from, Class<T> type) {
+    /** The intent with which from last started an activity, which must be of type. */
+    public static Intent started(Activity from, Class<?> type) {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertNotNull("nothing started", intent);
-        assertTrue(intent.getComponent().getClassName(), intent.getComponent().getClassName().equals(type.getName()));
-        return Robolectric.buildActivity(type, intent).setup().get();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return intent;
+    }
+
+    /** Starts the activity that from asked for last. */
+    public static <T extends Activity> T next(Activity from, Class<T> type) {
+        return Robolectric.buildActivity(type, started(from, type)).setup().get();
     }
 
     public static void click(Activity activity, int id) {
