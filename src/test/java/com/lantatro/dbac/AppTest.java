@@ -15,6 +15,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 import java.nio.file.Paths;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import apiserver.ApiServer;
@@ -43,7 +44,7 @@ public abstract class AppTest {
         System.setProperty("dbac.api", server.base());
     }
 
-    /** Runs the main thread until done holds; fails after ten seconds. */
+    /** Runs the main thread, its clock going with real time, until done holds; fails after ten seconds. */
     public static void waitFor(BooleanSupplier done) {
         long end = System.currentTimeMillis() + 10000;
         shadowOf(getMainLooper()).idle();
@@ -54,14 +55,16 @@ public abstract class AppTest {
             } catch (InterruptedException e) {
                 throw new AssertionError(e);
             }
-            shadowOf(getMainLooper()).idle();
+            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(10));
         }
     }
 
-    /** Waits for the custom toast and gives its text. */
+    /** Waits for a new custom toast and gives its text. */
     public static String toast() {
         waitFor(() -> ShadowToast.getLatestToast() != null);
-        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tv_toast)).getText().toString();
+        String text = ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tv_toast)).getText().toString();
+        ShadowToast.reset();
+        return text;
     }
 
     /** Posts the fields (key, value, key, value...) to the stand-in server; gives its answer. */
