@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import com.lantatro.dbac.global.App;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,12 +37,16 @@ import static org.robolectric.Shadows.shadowOf;
 public abstract class AppTest {
     private static ApiServer server;
 
+    /** Each test has a server of its own, with the data file's state. */
     @Before
-    public void pointAtServer() throws IOException {
-        if (server == null) {
-            server = new ApiServer(0, Paths.get("stubs"));
-        }
+    public void startServer() throws IOException {
+        server = new ApiServer(0, Paths.get("stubs"));
         System.setProperty("dbac.api", server.base());
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
     }
 
     /** Runs the main thread, its clock going with real time, until done holds; fails after ten seconds. */
