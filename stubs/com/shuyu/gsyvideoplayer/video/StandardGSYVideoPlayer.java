@@ -12,7 +12,6 @@ import com.shuyu.gsyvideoplayer.GSYVideoPlayer;
 public class StandardGSYVideoPlayer extends GSYVideoPlayer {
     private final ImageView fullscreenButton;
     private boolean touchWidget = true;
-    private String title;
 
     public StandardGSYVideoPlayer(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -25,21 +24,12 @@ public class StandardGSYVideoPlayer extends GSYVideoPlayer {
             pause();
         }
         this.url = url;
-        this.title = title;
         screen.setText(title);
         thumb.setVisibility(View.VISIBLE);
     }
 
-    public String getTitle() {
-        return title;
-    }
-
     public void setIsTouchWiget(boolean touchWidget) {
         this.touchWidget = touchWidget;
-    }
-
-    public boolean isTouchWidget() {
-        return touchWidget;
     }
 
     /** view shows until the player plays. */
