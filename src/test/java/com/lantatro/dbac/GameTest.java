@@ -11,6 +11,7 @@ import com.lantatro.dbac.activity.GameActivity;
 import com.lantatro.dbac.activity.GraphActivity;
 import com.lantatro.dbac.bean.GameBean;
 import com.lantatro.dbac.bean.WinBean;
+import com.lantatro.dbac.view.SampleVideo;
 
 import org.junit.Test;
 import org.litepal.crud.DataSupport;
@@ -19,6 +20,7 @@ import org.robolectric.Robolectric;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class GameTest extends AppTest {
@@ -54,6 +56,8 @@ public class GameTest extends AppTest {
         signIn();
         GameActivity game = open();
         assertEquals("JPY", text(game, R.id.tv_wallet_currency));
+        String url = ((SampleVideo) game.findViewById(R.id.video_player)).getUrl();
+        assertTrue(url, url.matches("http://api.example/img/video\\d.mp4") && text(game, R.id.tv_title_video).length() > 0);
         assertEquals("100", text(game, R.id.tv_player));
         assertEquals(1, DataSupport.findLast(WinBean.class).getWin());
         click(game, R.id.rl_bg_lose);

@@ -56,6 +56,9 @@ public class MainTest extends AppTest {
         assertEquals(View.GONE, main.findViewById(R.id.devider3).getVisibility());
         ImageView menu = main.findViewById(R.id.iv_menu);
         waitFor(() -> menu.getDrawable() instanceof RoundedBitmapDrawable);
+        RecyclerView rows = main.findViewById(R.id.rv_1);
+        waitFor(() -> rows.findViewHolderForAdapterPosition(0) != null && ((ImageView) rows
+                .findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_article_cover)).getDrawable() instanceof RoundedBitmapDrawable);
     }
 
     @Test
