@@ -105,14 +105,11 @@ public class LineChart extends View {
         paint.setTextSize(legend.textSize * getResources().getDisplayMetrics().density);
         if (axisLeft.enabled) {
             paint.setColor(axisLeft.textColor);
+            int steps = Math.max(1, axisLeft.labelCount - 1);
             for (int i = 0; i < axisLeft.labelCount; i++) {
-                float value = y[0] + (y[1] - y[0]) * i / Math.max(1, axisLeft.labelCount - 1);
-                String label = axisLeft.formatter.a(value);
+                String label = axisLeft.formatter.a(y[0] + (y[1] - y[0]) * i / steps);
                 left = Math.max(left, paint.measureText(label) + 10);
-            }
-            for (int i = 0; i < axisLeft.labelCount; i++) {
-                float value = y[0] + (y[1] - y[0]) * i / Math.max(1, axisLeft.labelCount - 1);
-                canvas.drawText(axisLeft.formatter.a(value), 0, bottom - (bottom - top) * i / Math.max(1, axisLeft.labelCount - 1), paint);
+                canvas.drawText(label, 0, bottom - (bottom - top) * i / steps, paint);
             }
         }
         if (drawBorders) {
