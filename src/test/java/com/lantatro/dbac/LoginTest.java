@@ -1,5 +1,6 @@
 package com.lantatro.dbac;
 
+import android.app.Activity;
 import android.graphics.Color;
 import android.widget.Button;
 import android.widget.EditText;
@@ -77,5 +78,21 @@ public class LoginTest extends AppTest {
         RadioButton en = english.findViewById(R.id.rb_language_en);
         assertEquals(Color.WHITE, en.getCurrentTextColor());
         assertTrue(en.getTextSize() > ((RadioButton) english.findViewById(R.id.rb_language_jp)).getTextSize());
+    }
+
+    @Test
+    public void registerForgetAndMainSwitchLanguageToo() {
+        Object[][] screens = {{RegisterActivity.class, R.id.rb_language_ko, "KO", Locale.KOREA},
+                {ForgetActivity.class, R.id.rb_language_tw, "TW", Locale.TAIWAN},
+                {MainActivity.class, R.id.rb_language_cn, "CN", Locale.SIMPLIFIED_CHINESE}};
+        for (Object[] screen : screens) {
+            @SuppressWarnings("unchecked")
+            Class<? extends Activity> type = (Class<? extends Activity>) screen[0];
+            Activity activity = Robolectric.buildActivity(type).setup().get();
+            ((RadioButton) activity.findViewById((Integer) screen[1])).setChecked(true);
+            assertEquals(screen[2], App.preferences.getString("language", null));
+            assertEquals(screen[3], activity.getResources().getConfiguration().locale);
+            started(activity, type);
+        }
     }
 }
