@@ -9,11 +9,14 @@ mkdir -p "$gen" "$out/test-classes/com/android/tools"
 # Each AAR that Maven copied is unpacked into a folder of its name (classes.jar, res/, manifest),
 # and its classes go to target/classes, which is on the compile and test class path.
 mkdir -p "$out/classes"
+[ -f "$out/classes/android/support/v7/app/AppCompatActivity.class" ] && unpacked=yes || unpacked=
 for file in "$out"/aar/*.aar; do
     dir=${file%.aar}
     if [ ! -d "$dir" ]; then
         mkdir -p "$dir"
         (cd "$dir" && jar xf "../$(basename "$file")" classes.jar AndroidManifest.xml res)
+    fi
+    if [ -z "$unpacked" ]; then
         (cd "$out/classes" && jar xf "../../$dir/classes.jar")
     fi
 done
