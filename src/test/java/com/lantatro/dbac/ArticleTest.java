@@ -55,5 +55,9 @@ public class ArticleTest extends AppTest {
         String html = web.getLastLoadData().data;
         assertTrue(html, html.startsWith("<html><head><style") && html.contains("<p>百家乐规则</p>")
                 && html.contains("<img src=\"http://api.app.example/img/article3.png\">"));
+        App.preferences.edit().putString("language", "KO").commit();
+        TextView korean = Robolectric.buildActivity(ArticalDetailActivity.class, new Intent().putExtra("id", "1")).setup().get().findViewById(R.id.tv_title);
+        waitFor(() -> korean.getText().length() > 0);
+        assertEquals("공략 기초", korean.getText().toString());
     }
 }

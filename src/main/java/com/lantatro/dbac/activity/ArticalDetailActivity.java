@@ -98,7 +98,11 @@ public class ArticalDetailActivity extends BaseActivity{
                 content=article.getContent().getTw().replaceAll("<img src=\"/img/","<img src=\"http://api.app.example/img/");
                 title=article.getTitle().getTw();
                 break;
-            // US and any country other than JP, CN or TW fall to English.
+            case "KO":
+                content=article.getContent().getKo().replaceAll("<img src=\"/img/","<img src=\"http://api.app.example/img/");
+                title=article.getTitle().getKo();
+                break;
+            // US and any country other than JP, CN, TW or KO fall to English.
             case "US":
             default:
                 content=article.getContent().getEn().replaceAll("<img src=\"/img/","<img src=\"http://api.app.example/img/");
