@@ -66,12 +66,11 @@ public class ApiServer {
         server.stop(0);
     }
 
-    private synchronized Account register(String email, String password) {
+    private synchronized void register(String email, String password) {
         Account account = new Account();
         account.password = password;
         account.settings = data.getAsJsonObject("settings").deepCopy();
         accounts.put(email, account);
-        return account;
     }
 
     private static JsonObject answer(int errcode, String msg) {

@@ -14,13 +14,11 @@ import okhttp3.OkHttpClient;
 public class a_2 {
     private static a_2 instance;
     public final OkHttpClient client = new OkHttpClient();
-    public Application application;
     public Logger logger;
     public Level level = Level.OFF;
 
-    /** Sets the client up for the app. */
+    /** Sets the client up for the app: this stand-in needs nothing from it. */
     public static void a(Application application) {
-        i().application = application;
     }
 
     public static a_2 i() {

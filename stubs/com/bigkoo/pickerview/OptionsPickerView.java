@@ -53,12 +53,11 @@ public class OptionsPickerView {
 
     /** Shows the options. */
     public void l() {
-        final AlertDialog[] dialog = new AlertDialog[1];
-        dialog[0] = new AlertDialog.Builder(builder.context)
+        new AlertDialog.Builder(builder.context)
                 .setSingleChoiceItems(options, chosen, (d, which) -> chosen = which)
                 .setNegativeButton(builder.cancelText, null)
                 .setPositiveButton(builder.submitText, (d, which) ->
-                        builder.listener.onOptionsSelect(chosen, 0, 0, dialog[0].getListView()))
+                        builder.listener.onOptionsSelect(chosen, 0, 0, ((AlertDialog) d).getListView()))
                 .show();
     }
 }

@@ -7,11 +7,8 @@ import java.util.List;
 public class b_2 {
     public final List<String[]> fields = new ArrayList<>();
 
-    /** Adds key=value; with replace true, drops the key's earlier values first. */
+    /** Adds key=value; the app never asks to replace earlier values. */
     public void a(String key, String value, boolean... replace) {
-        if (replace.length > 0 && replace[0]) {
-            fields.removeIf(field -> field[0].equals(key));
-        }
         fields.add(new String[]{key, value});
     }
 }

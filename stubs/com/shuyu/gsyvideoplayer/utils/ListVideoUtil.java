@@ -36,7 +36,7 @@ public class ListVideoUtil {
         player.getFullscreenButton().setOnClickListener(v -> {
             full = true;
             fullContainer.setVisibility(View.VISIBLE);
-            moveTo(fullContainer, fill());
+            moveTo(fullContainer);
             if (callBack != null) {
                 callBack.onEnterFullscreen(player.getUrl());
             }
@@ -76,15 +76,28 @@ public class ListVideoUtil {
         return full;
     }
 
-    private void moveTo(ViewGroup parent, ViewGroup.LayoutParams params) {
+    private void detach() {
         if (player.getParent() != null) {
             ((ViewGroup) player.getParent()).removeView(player);
         }
-        parent.addView(player, params);
+    }
+
+    private void moveTo(ViewGroup parent) {
+        detach();
+        parent.addView(player, fill());
     }
 
     private static FrameLayout.LayoutParams fill() {
         return new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
+    }
+
+    /** Puts the player in the playing row's container, when that row is bound. */
+    private void moveToPlayingRow() {
+        ViewGroup container = containers.get(playPosition);
+        if (container != null) {
+            container.removeAllViews();
+            moveTo(container);
+        }
     }
 
     /** Binds row position: the player when it plays there, else cover and the play button. */
@@ -105,7 +118,7 @@ public class ListVideoUtil {
         if (playsHere) {
             container.removeView(cover);
             if (player.getParent() != container) {
-                moveTo(container, fill());
+                moveTo(container);
             }
         } else if (cover.getParent() == null) {
             container.addView(cover, fill());
@@ -115,11 +128,7 @@ public class ListVideoUtil {
 
     /** Plays url in the row set by setPlayPositionAndTag. */
     public void startPlay(String url) {
-        ViewGroup container = containers.get(playPosition);
-        if (container != null) {
-            container.removeAllViews();
-            moveTo(container, fill());
-        }
+        moveToPlayingRow();
         player.setUp(url, false, "");
         player.play();
         startedAt = System.currentTimeMillis();
@@ -134,7 +143,7 @@ public class ListVideoUtil {
         smallWindow = new FrameLayout(context);
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(size.x, size.y, Gravity.BOTTOM | Gravity.END);
         content.addView(smallWindow, params);
-        moveTo(smallWindow, fill());
+        moveTo(smallWindow);
         TextView close = new TextView(context);
         close.setText("\u2715");
         close.setOnClickListener(v -> {
@@ -160,11 +169,7 @@ public class ListVideoUtil {
     /** Puts the small window's video back in its row. */
     public void smallVideoToNormal() {
         closeSmallWindow();
-        ViewGroup container = containers.get(playPosition);
-        if (container != null) {
-            container.removeAllViews();
-            moveTo(container, fill());
-        }
+        moveToPlayingRow();
     }
 
     /** Leaves full screen; false when it was not full screen. */
@@ -175,11 +180,7 @@ public class ListVideoUtil {
         full = false;
         fullContainer.removeView(player);
         fullContainer.setVisibility(View.GONE);
-        ViewGroup container = containers.get(playPosition);
-        if (container != null) {
-            container.removeAllViews();
-            moveTo(container, fill());
-        }
+        moveToPlayingRow();
         if (callBack != null) {
             callBack.onQuitFullscreen(player.getUrl());
         }
@@ -197,9 +198,7 @@ public class ListVideoUtil {
     /** Stops the video and takes the player out of the list. */
     public void releaseVideoPlayer() {
         closeSmallWindow();
-        if (player.getParent() != null) {
-            ((ViewGroup) player.getParent()).removeView(player);
-        }
+        detach();
         player.pause();
         playPosition = -1;
         playTag = "";

@@ -11,7 +11,6 @@ import com.shuyu.gsyvideoplayer.GSYVideoPlayer;
 
 public class StandardGSYVideoPlayer extends GSYVideoPlayer {
     private final ImageView fullscreenButton;
-    private boolean touchWidget = true;
 
     public StandardGSYVideoPlayer(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -28,8 +27,8 @@ public class StandardGSYVideoPlayer extends GSYVideoPlayer {
         thumb.setVisibility(View.VISIBLE);
     }
 
+    /** Touch gestures (seek, volume, light) are not offered by this stand-in. */
     public void setIsTouchWiget(boolean touchWidget) {
-        this.touchWidget = touchWidget;
     }
 
     /** view shows until the player plays. */

@@ -15,7 +15,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.FileOutputStream;
-import java.io.IOException;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -45,7 +44,7 @@ public class Start extends AppTest {
         System.out.println("Picture: target/start.png");
     }
 
-    private static void print(View view) throws IOException {
+    private static void print(View view) {
         if (view.getVisibility() != View.VISIBLE) {
             return;
         }

@@ -30,7 +30,6 @@ public class LineChart extends View {
     private boolean drawGridBackground = true;
     private boolean drawBorders;
     private int borderColor = Color.BLACK;
-    public Description description;
 
     public LineChart(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -73,7 +72,6 @@ public class LineChart extends View {
     }
 
     public void setDescription(Description description) {
-        this.description = description;
     }
 
     /** The axis' range: its set minimum and maximum, else the data's along that axis. */

@@ -9,9 +9,7 @@ public class AxisBase {
     /** NaN until set: the chart then takes the range from the data. */
     public float minimum = Float.NaN;
     public float maximum = Float.NaN;
-    public float granularity;
     public int labelCount = 6;
-    public boolean forceLabels;
 
     public void a(boolean enabled) {
         this.enabled = enabled;
@@ -29,12 +27,11 @@ public class AxisBase {
         this.minimum = minimum;
     }
 
+    /** Labels are drawn at even steps whatever the granularity. */
     public void d(float granularity) {
-        this.granularity = granularity;
     }
 
     public void setLabelCount(int count, boolean force) {
         labelCount = count;
-        forceLabels = force;
     }
 }

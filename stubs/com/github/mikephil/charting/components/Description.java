@@ -1,10 +1,7 @@
-// Stand-in for the line chart library's description (see charts.LineChart).
+// Stand-in for the line chart library's description (see charts.LineChart), which draws none.
 package com.github.mikephil.charting.components;
 
 public class Description {
-    public boolean enabled = true;
-
     public void a(boolean enabled) {
-        this.enabled = enabled;
     }
 }

@@ -12,28 +12,20 @@ public class Legend {
 
     public enum LegendOrientation { HORIZONTAL }
 
-    public LegendForm form;
-    public LegendVerticalAlignment verticalAlignment;
-    public LegendHorizontalAlignment horizontalAlignment;
-    public LegendOrientation orientation;
+    // Drawn as lines below the chart, left to right, whatever the form, alignment and orientation.
     public float textSize = 10f;
     public int textColor = Color.BLACK;
-    public boolean drawInside;
 
     public void setForm(LegendForm form) {
-        this.form = form;
     }
 
     public void setVerticalAlignment(LegendVerticalAlignment alignment) {
-        verticalAlignment = alignment;
     }
 
     public void setHorizontalAlignment(LegendHorizontalAlignment alignment) {
-        horizontalAlignment = alignment;
     }
 
     public void setOrientation(LegendOrientation orientation) {
-        this.orientation = orientation;
     }
 
     public void a(float textSize) {
@@ -45,6 +37,5 @@ public class Legend {
     }
 
     public void b(boolean drawInside) {
-        this.drawInside = drawInside;
     }
 }

@@ -4,9 +4,6 @@ package com.github.mikephil.charting.components;
 public class XAxis extends AxisBase {
     public enum XAxisPosition { BOTTOM }
 
-    public XAxisPosition position;
-
     public void setPosition(XAxisPosition position) {
-        this.position = position;
     }
 }

@@ -13,15 +13,8 @@ public class LineDataSet implements f {
     private final String label;
     private int color;
     private float lineWidth = 1f;
-    public int circleColor;
-    public float circleRadius;
-    public float valueTextSize;
-    public float formLineWidth;
-    public float formSize;
-    public boolean drawCircles = true;
-    public boolean drawValues = true;
-    public boolean drawFilled;
-    public Mode mode;
+
+    // Circles, values, fill, the legend's form and the mode are set but not drawn.
 
     public LineDataSet(List<Entry> entries, String label) {
         this.entries = entries;
@@ -37,39 +30,30 @@ public class LineDataSet implements f {
     }
 
     public void f(int circleColor) {
-        this.circleColor = circleColor;
     }
 
     public void f(float circleRadius) {
-        this.circleRadius = circleRadius;
     }
 
     public void c(boolean drawCircles) {
-        this.drawCircles = drawCircles;
     }
 
     public void a(boolean drawValues) {
-        this.drawValues = drawValues;
     }
 
     public void d(float valueTextSize) {
-        this.valueTextSize = valueTextSize;
     }
 
     public void b(boolean drawFilled) {
-        this.drawFilled = drawFilled;
     }
 
     public void b(float formLineWidth) {
-        this.formLineWidth = formLineWidth;
     }
 
     public void c(float formSize) {
-        this.formSize = formSize;
     }
 
     public void setMode(Mode mode) {
-        this.mode = mode;
     }
 
     @Override
