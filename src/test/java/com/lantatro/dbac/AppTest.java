@@ -15,6 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
+import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -47,6 +48,13 @@ public abstract class AppTest {
     @After
     public void stopServer() {
         server.stop();
+    }
+
+    /** Puts a server with the data of folder in place of this test's. */
+    public static void serve(Path folder) throws IOException {
+        server.stop();
+        server = new ApiServer(0, folder);
+        System.setProperty("dbac.api", server.base());
     }
 
     /** Runs the main thread, its clock going with real time, until done holds; fails after ten seconds. */

@@ -4,11 +4,15 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
 import com.lantatro.dbac.activity.ArticalDetailActivity;
 import com.lantatro.dbac.activity.ArticalListActivity;
 import com.lantatro.dbac.activity.MenuListActivity;
+import com.lantatro.dbac.adapter.ArticalListAdapter;
+import com.lantatro.dbac.bean.ArticalListBean;
 import com.lantatro.dbac.global.App;
 
 import org.junit.Test;
@@ -35,6 +39,20 @@ public class ArticleTest extends AppTest {
     }
 
     @Test
+    public void taiwanCardsShowTheTraditionalCover() {
+        App.preferences.edit().putString("language", "TW").commit();
+        ArticalListActivity list = Robolectric.buildActivity(ArticalListActivity.class).setup().get();
+        RecyclerView cards = list.findViewById(R.id.rv_artical_list);
+        waitFor(() -> cards.getAdapter().getItemCount() == 2);
+        ((ArticalListAdapter) cards.getAdapter()).setArticals(new Gson().fromJson("{list:[{id:'9',title:{tw:'封面'},"
+                + "cover:{cn:'http://api.example/none.png',tw:'http://api.example/img/tw.png'}}]}", ArticalListBean.class).getList());
+        waitFor(() -> cards.findViewHolderForAdapterPosition(0) != null && ((TextView) cards.findViewHolderForAdapterPosition(0)
+                .itemView.findViewById(R.id.tv_title)).getText().toString().equals("封面"));
+        ImageView cover = cards.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_cover);
+        waitFor(() -> cover.getDrawable() != null);
+    }
+
+    @Test
     public void menuEntriesOpenTheList() {
         MenuListActivity menu = Robolectric.buildActivity(MenuListActivity.class).setup().get();
         for (int id : new int[]{2131296497, 2131296498, 2131296499}) {
@@ -52,7 +70,7 @@ public class ArticleTest extends AppTest {
         waitFor(() -> title.getText().length() > 0);
         assertEquals("百家乐规则", title.getText().toString());
         ShadowWebView web = shadowOf((WebView) detail.findViewById(R.id.webview));
-        String html = web.getLastLoadData().data;
+        String html = web.getLastLoadDataWithBaseURL().data;
         assertTrue(html, html.startsWith("<html><head><style") && html.contains("<p>百家乐规则</p>")
                 && html.contains("<img src=\"http://api.app.example/img/article3.png\">"));
         App.preferences.edit().putString("language", "KO").commit();

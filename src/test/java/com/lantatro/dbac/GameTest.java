@@ -1,5 +1,6 @@
 package com.lantatro.dbac;
 
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.widget.RadioButton;
@@ -77,6 +78,22 @@ public class GameTest extends AppTest {
         assertEquals(0f, chart(game, "fragment2", 1).get(298).y, 0);
         GraphActivity graph = Robolectric.buildActivity(GraphActivity.class).setup().get();
         assertEquals(0f, chart(graph, null, 50).get(298).y, 0);
+    }
+
+    @Test
+    public void chartsRedrawAfterTheirViewsAreRebuilt() throws Exception {
+        signIn();
+        GameActivity game = open();
+        for (String tag : new String[]{"fragment1", "fragment2"}) {
+            Fragment fragment = game.getSupportFragmentManager().findFragmentByTag(tag);
+            game.getSupportFragmentManager().beginTransaction().detach(fragment).commitNow();
+            game.getSupportFragmentManager().beginTransaction().attach(fragment).commitNow();
+        }
+        chart(game, "fragment1", 100);
+        chart(game, "fragment2", 1);
+        click(game, R.id.rl_bg_lose);
+        chart(game, "fragment1", 0);
+        chart(game, "fragment2", 0);
     }
 
     @Test

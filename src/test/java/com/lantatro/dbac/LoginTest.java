@@ -50,6 +50,17 @@ public class LoginTest extends AppTest {
     }
 
     @Test
+    public void unreadableOrMissingAnswerHidesLoading() {
+        String base = System.getProperty("dbac.api");
+        for (String api : new String[]{base + "/none", "http://127.0.0.1:1"}) {
+            System.setProperty("dbac.api", api);
+            LoginActivity login = loginWith("demo@example.com", "demo1234");
+            waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+            assertFalse(login.isFinishing());
+        }
+    }
+
+    @Test
     public void blankFieldShowsError01WithoutRequest() {
         LoginActivity login = loginWith("demo@example.com", "   ");
         assertEquals(login.getString(R.string.error01), toast());

@@ -6,6 +6,9 @@ import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.lantatro.dbac.activity.AdActivity;
 import com.lantatro.dbac.activity.SettingActivity;
 import com.lantatro.dbac.activity.SettingBaseActivity;
@@ -16,7 +19,14 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+
+import b.e.a.a_2;
+
 import static android.os.Looper.getMainLooper;
+import static java.nio.charset.StandardCharsets.UTF_8;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -58,6 +68,22 @@ public class SettingTest extends AppTest {
         String saved = post("/setting", "ticket", ticket);
         assertTrue(saved, saved.contains("\"LogicSetting\":\"5\"") && saved.contains("\"gameSetting\":\"2\"")
                 && saved.contains("\"Currency\":\"CNY\"") && saved.contains("\"PointRate\":\"250\""));
+    }
+
+    @Test
+    public void emptyVideoListLeavesTheScreenUp() throws Exception {
+        Path folder = Files.createTempDirectory("api");
+        JsonObject data = new Gson().fromJson(new String(Files.readAllBytes(Paths.get("stubs/api-data.json")), UTF_8), JsonObject.class);
+        data.add("videos", new JsonArray());
+        Files.write(folder.resolve("api-data.json"), data.toString().getBytes(UTF_8));
+        Files.copy(Paths.get("stubs/placeholder.png"), folder.resolve("placeholder.png"));
+        serve(folder);
+        signIn();
+        SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        EditText rate = setting.findViewById(R.id.et_point_rate);
+        waitFor(() -> rate.getText().length() > 0 && a_2.i().client.dispatcher().runningCallsCount() == 0);
+        shadowOf(getMainLooper()).idle();
+        assertEquals("", ((TextView) setting.findViewById(R.id.video_title)).getText().toString());
     }
 
     @Test

@@ -84,7 +84,7 @@ public class ArticalDetailActivity extends BaseActivity{
         String content=null,title=null;
         switch (language){
             case "JP":
-                // loadData gives the page no base URL, so relative image paths are made absolute
+                // The page is loaded with no base URL, so relative image paths are made absolute
                 // here. Only the exact form <img src="/img/ with double quotes and src as the
                 // first attribute is rewritten.
                 content=article.getContent().getJp().replaceAll("<img src=\"/img/","<img src=\"http://api.app.example/img/");
@@ -109,7 +109,7 @@ public class ArticalDetailActivity extends BaseActivity{
                 title=article.getTitle().getEn();
                 break;
         }
-        webView.loadData(htmlHeader+content, "text/html", "UTF-8");
+        webView.loadDataWithBaseURL(null, htmlHeader+content, "text/html", "UTF-8", null);
         titleView.setText(title);
     }
 

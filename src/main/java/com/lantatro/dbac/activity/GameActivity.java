@@ -223,7 +223,7 @@ public class GameActivity extends BaseActivity implements RadioGroup.OnCheckedCh
     }
 
     private void requestSettings() {
-        b.e.a.j.b_2 request = b.e.a.a_2.a("http://api.example/setting");
+        b.e.a.j.b_2 request = b.e.a.a_2.a("https://api.example/setting");
         request.a("ticket", App.preferences.getString("ticket", ""), new boolean[0]);
         request.a("sign", buildSettingSign(), new boolean[0]);
         ((c_2) request).a(new b.e.a.d.c_2() {
@@ -374,7 +374,7 @@ public class GameActivity extends BaseActivity implements RadioGroup.OnCheckedCh
         }
         params.a("sign", sign, new boolean[0]);
 
-        b.e.a.j.b_2 request = b.e.a.a_2.a("http://api.example/game");
+        b.e.a.j.b_2 request = b.e.a.a_2.a("https://api.example/game");
         request.a(params);
         ((c_2) request).a(new b.e.a.d.c_2() {
                     @Override

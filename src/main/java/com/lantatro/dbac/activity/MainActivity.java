@@ -451,7 +451,7 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
     }
 
     private void loadSettings() {
-        b.e.a.j.b_2 request = b.e.a.a_2.a("http://api.service.example/setting");
+        b.e.a.j.b_2 request = b.e.a.a_2.a("https://api.service.example/setting");
         request.a("ticket", App.preferences.getString("ticket", ""), new boolean[0]);
         request.a("sign", createSettingSign(), new boolean[0]);
         ((c_2) request).a(new b.e.a.d.c_2() {
@@ -498,7 +498,7 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
     }
 
     private void resetLogic() {
-        b.e.a.j.b_2 request2 = b.e.a.a_2.a("http://api.service.example/game/resetLogic");
+        b.e.a.j.b_2 request2 = b.e.a.a_2.a("https://api.service.example/game/resetLogic");
         request2.a("ticket", App.preferences.getString("ticket", ""), new boolean[0]);
         request2.a("sign", createGameSign(), new boolean[0]);
         ((c_2) request2).a(new b.e.a.d.c_2() {
@@ -532,7 +532,7 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
     }
 
     private void resetWallet() {
-        b.e.a.j.b_2 request = b.e.a.a_2.a("http://api.service.example/game/resetWallet");
+        b.e.a.j.b_2 request = b.e.a.a_2.a("https://api.service.example/game/resetWallet");
         request.a("ticket", App.preferences.getString("ticket", ""), new boolean[0]);
         request.a("sign", createGameSign(), new boolean[0]);
         ((c_2) request).a(new b.e.a.d.c_2() {

@@ -156,7 +156,7 @@ public class SettingActivity extends BaseActivity implements RadioGroup.OnChecke
             return;
         }
         pointRate = Integer.parseInt(etPointRate.getText().toString().trim());
-        b.e.a.j.c_2 request = a_2.a("http://api.app.example/setting/save")
+        b.e.a.j.c_2 request = a_2.a("https://api.app.example/setting/save")
                 .a("LogicSetting", logicMode, new boolean[0])
                 .a("BetSetting", betMode, new boolean[0])
                 .a("gameSetting", gameMode, new boolean[0])
@@ -255,7 +255,7 @@ public class SettingActivity extends BaseActivity implements RadioGroup.OnChecke
     }
 
     private void loadSettings() {
-        b.e.a.j.c_2 request = a_2.a("http://api.app.example/setting")
+        b.e.a.j.c_2 request = a_2.a("https://api.app.example/setting")
                 .a("ticket", App.preferences.getString("ticket", ""), new boolean[0])
                 .a("sign", buildTicketSign(), new boolean[0]);
         request.a(new b.e.a.d.c_2() {
@@ -420,6 +420,9 @@ public class SettingActivity extends BaseActivity implements RadioGroup.OnChecke
                         VideoListBean bean = new e().a(s, VideoListBean.class);
                         if (bean.getErrcode() == 0) {
                             List<VideoModel> list = bean.getList();
+                            if (list == null || list.isEmpty()) {
+                                return;
+                            }
                             int index = (int) (Math.random() * list.size());
                             String url = list.get(index).getVideo();
                             String videoMessage = "onSuccess: videoUrl:" + url;

@@ -86,7 +86,7 @@ public class ArticalListAdapter extends RecyclerView.Adapter{
                 break;
             case "TW":
                 articalViewHolder.title.setText(artical.getTitle().getTw());
-                request=g.c(context).a(artical.getCover().getCn());
+                request=g.c(context).a(artical.getCover().getTw());
                 request.c();
                 request.a(articalViewHolder.cover);
                 break;

@@ -60,8 +60,8 @@ public class GameChartFragment extends Fragment{
     }
 
     @Override
-    public void onDestroyView() {
-        super.onDestroyView();
+    public void onDestroy() {
+        super.onDestroy();
         //解绑EventBus
         EventBus.getDefault().unregister(this);
     }

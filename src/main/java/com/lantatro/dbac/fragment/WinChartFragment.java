@@ -56,8 +56,8 @@ public class WinChartFragment extends Fragment{
     }
 
     @Override
-    public void onDestroyView() {
-        super.onDestroyView();
+    public void onDestroy() {
+        super.onDestroy();
         //解绑EventBus
         EventBus.getDefault().unregister(this);
     }

@@ -25,6 +25,10 @@ public class LoginModelImpl implements LoginModel {
                 .a(new c_2() {
                     @Override
                     public void a(String body, Exception e) {
+                        if (body == null) {
+                            // A request that failed brings no body: it goes on as an unreadable answer.
+                            body = "";
+                        }
                         try {
                             JSONObject object = new JSONObject(body);
                             int errcode = object.getInt("errcode");
@@ -42,6 +46,8 @@ public class LoginModelImpl implements LoginModel {
                             }
                         } catch (JSONException e1) {
                             e1.printStackTrace();
+                            // An answer that can't be read still ends the login.
+                            callback.onSuccess(body);
                         }
                     }
 
