@@ -11,10 +11,10 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.TextView;
 
-import b.d.a.e;
 import b.e.a.a_2;
 import b.e.a.d.c_2;
 
+import com.google.gson.Gson;
 import com.lantatro.dbac.R;
 import com.lantatro.dbac.bean.ArticalBean;
 import com.lantatro.dbac.global.App;
@@ -51,8 +51,8 @@ public class ArticalDetailActivity extends BaseActivity{
 
             @Override
             public void a(String data, Call call, Response response) {
-                e jsonParser=new e();
-                ArticalBean articleBean=jsonParser.a(data, ArticalBean.class);
+                Gson jsonParser=new Gson();
+                ArticalBean articleBean=jsonParser.fromJson(data, ArticalBean.class);
                 // Errcode 0 shows the article, and 1002 opens login and closes this screen. Any
                 // other code leaves the screen as it is.
                 if(articleBean.getErrcode()==0){

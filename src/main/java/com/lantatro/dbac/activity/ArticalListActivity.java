@@ -6,10 +6,10 @@ import android.support.annotation.Nullable;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 
-import b.d.a.e;
 import b.e.a.a_2;
 import b.e.a.d.c_2;
 
+import com.google.gson.Gson;
 import com.lantatro.dbac.R;
 import com.lantatro.dbac.adapter.ArticalListAdapter;
 import com.lantatro.dbac.bean.ArticalListBean;
@@ -44,8 +44,8 @@ public class ArticalListActivity extends BaseActivity{
 
             @Override
             public void a(String data, Call call, Response response) {
-                e jsonParser=new e();
-                ArticalListBean articleListBean=jsonParser.a(data, ArticalListBean.class);
+                Gson jsonParser=new Gson();
+                ArticalListBean articleListBean=jsonParser.fromJson(data, ArticalListBean.class);
                 // Errcode 0 replaces the adapter's whole list, and 1002 opens login and closes
                 // this screen. Other codes change nothing.
                 if(articleListBean.getErrcode()==0){

@@ -16,13 +16,13 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import b.a.a.g;
-import b.d.a.e;
 import b.e.a.j.c_2;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.google.gson.Gson;
 import com.lantatro.dbac.R;
 import com.lantatro.dbac.bean.GameBean;
 import com.lantatro.dbac.bean.LogicSettingBean;
@@ -235,7 +235,7 @@ public class GameActivity extends BaseActivity implements RadioGroup.OnCheckedCh
 
                     @Override
                     public void a(String s, Call call, Response response) {
-                        LogicSettingBean logicSettingBean = new e().a(s, LogicSettingBean.class);
+                        LogicSettingBean logicSettingBean = new Gson().fromJson(s, LogicSettingBean.class);
                         if (logicSettingBean.getErrcode() == 0) {
                             settings = logicSettingBean.getSettings();
                             applySettings(settings);
@@ -273,7 +273,7 @@ public class GameActivity extends BaseActivity implements RadioGroup.OnCheckedCh
         b.e.a.a_2.a("http://api.example/video").a(new b.e.a.d.c_2() {
             @Override
             public void a(String s, Call call, Response response) {
-                VideoListBean videoListBean = new e().a(s, VideoListBean.class);
+                VideoListBean videoListBean = new Gson().fromJson(s, VideoListBean.class);
                 if (videoListBean.getErrcode() == 0) {
                     videos = videoListBean.getList();
                     if (videos == null || videos.isEmpty()) {
@@ -384,7 +384,7 @@ public class GameActivity extends BaseActivity implements RadioGroup.OnCheckedCh
 
                     @Override
                     public void a(String s, Call call, Response response) {
-                        game = new e().a(s, GameBean.class);
+                        game = new Gson().fromJson(s, GameBean.class);
                         if (game.getErrcode() == 0) {
                             game.save();
                             if ("1".equals(gameSetting)) {

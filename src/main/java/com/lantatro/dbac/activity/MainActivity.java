@@ -20,13 +20,13 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import b.a.a.g;
-import b.d.a.e;
 import b.e.a.j.c_2;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.google.gson.Gson;
 import com.lantatro.dbac.R;
 import com.lantatro.dbac.adapter.CoverListAdapter;
 import com.lantatro.dbac.bean.ArticalListBean;
@@ -298,8 +298,8 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
 
             @Override
             public void a(String s, Call call, Response response) {
-                e gson = new e();
-                ArticalListBean result = gson.a(s, ArticalListBean.class);
+                Gson gson = new Gson();
+                ArticalListBean result = gson.fromJson(s, ArticalListBean.class);
                 int status = result.getErrcode();
                 switch (status) {
                     case 0: {
@@ -341,8 +341,8 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
 
             @Override
             public void a(String s, Call call, Response response) {
-                e gson = new e();
-                ArticalListBean result = gson.a(s, ArticalListBean.class);
+                Gson gson = new Gson();
+                ArticalListBean result = gson.fromJson(s, ArticalListBean.class);
                 int status = result.getErrcode();
                 switch (status) {
                     case 0: {
@@ -385,8 +385,8 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
 
             @Override
             public void a(String s, Call call, Response response) {
-                e gson = new e();
-                ArticalListBean result = gson.a(s, ArticalListBean.class);
+                Gson gson = new Gson();
+                ArticalListBean result = gson.fromJson(s, ArticalListBean.class);
                 int status = result.getErrcode();
                 switch (status) {
                     case 0: {
@@ -419,8 +419,8 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
         b.e.a.a_2.a("http://api.service.example/video").a(new b.e.a.d.c_2() {
             @Override
             public void a(String s, Call call, Response response) {
-                e gson = new e();
-                VideoListBean result = gson.a(s, VideoListBean.class);
+                Gson gson = new Gson();
+                VideoListBean result = gson.fromJson(s, VideoListBean.class);
                 int status = result.getErrcode();
                 switch (status) {
                     case 0: {
@@ -462,8 +462,8 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
 
             @Override
             public void a(String s, Call call, Response response) {
-                e gson = new e();
-                LogicSettingBean result = gson.a(s, LogicSettingBean.class);
+                Gson gson = new Gson();
+                LogicSettingBean result = gson.fromJson(s, LogicSettingBean.class);
                 int status = result.getErrcode();
                 switch (status) {
                     case 0: {

@@ -20,13 +20,13 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import b.a.a.g;
-import b.d.a.e;
 import b.e.a.a_2;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.google.gson.Gson;
 import com.lantatro.dbac.R;
 import com.lantatro.dbac.bean.LogicSettingBean;
 import com.lantatro.dbac.bean.VideoListBean;
@@ -268,7 +268,7 @@ public class SettingActivity extends BaseActivity implements RadioGroup.OnChecke
 
             @Override
             public void a(String s, Call call, Response response) {
-                LogicSettingBean bean = new e().a(s, LogicSettingBean.class);
+                LogicSettingBean bean = new Gson().fromJson(s, LogicSettingBean.class);
                 if (bean.getErrcode() == 0) {
                     LogicSettingBean.SettingsBean settings = bean.getSettings();
                     applySettings(settings);
@@ -417,7 +417,7 @@ public class SettingActivity extends BaseActivity implements RadioGroup.OnChecke
                 .a(new b.e.a.d.c_2() {
                     @Override
                     public void a(String s, Call call, Response response) {
-                        VideoListBean bean = new e().a(s, VideoListBean.class);
+                        VideoListBean bean = new Gson().fromJson(s, VideoListBean.class);
                         if (bean.getErrcode() == 0) {
                             List<VideoModel> list = bean.getList();
                             if (list == null || list.isEmpty()) {

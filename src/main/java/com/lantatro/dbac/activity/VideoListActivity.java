@@ -7,13 +7,13 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.widget.FrameLayout;
 
-import b.d.a.e;
 import b.e.a.a_2;
 import b.e.a.d.c_2;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.google.gson.Gson;
 import com.lantatro.dbac.R;
 import com.lantatro.dbac.adapter.VideoListAdapter;
 import com.lantatro.dbac.bean.VideoListBean;
@@ -57,7 +57,7 @@ public class VideoListActivity extends BaseActivity {
         a_2.a("http://api.sample.example/video").a(new c_2() {
             @Override
             public void a(String jsonStr, Call call, Response response) {
-                VideoListBean result = new e().a(jsonStr, VideoListBean.class);
+                VideoListBean result = new Gson().fromJson(jsonStr, VideoListBean.class);
                 if (result.getErrcode() == 0) {
                     List<VideoModel> videos = result.getList();
 
