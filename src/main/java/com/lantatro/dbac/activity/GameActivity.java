@@ -15,13 +15,14 @@ import android.widget.RadioGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.a.a.g;
 import b.e.a.j.c_2;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.lantatro.dbac.R;
 import com.lantatro.dbac.bean.GameBean;
@@ -210,9 +211,9 @@ public class GameActivity extends BaseActivity implements RadioGroup.OnCheckedCh
                     videoPlayer.setUp(source1, false, "");
 
                     ImageView imageView = new ImageView(this);
-                    b.a.a.c_2 coverRequest = g.a(this).a(videos.get(index).getCover());
-                    coverRequest.c();
-                    coverRequest.a(imageView);
+                    DrawableTypeRequest<String> coverRequest = Glide.with(this).load(videos.get(index).getCover());
+                    coverRequest.centerCrop();
+                    coverRequest.into(imageView);
                     videoPlayer.clearThumbImageView();
                     videoPlayer.setThumbImageView(imageView);
                     tvTitleVideo.setText(videos.get(index).getTitle());
@@ -284,9 +285,9 @@ public class GameActivity extends BaseActivity implements RadioGroup.OnCheckedCh
                     videoPlayer.setUp(source1, false, "");
 
                     ImageView imageView = new ImageView(GameActivity.this);
-                    b.a.a.c_2 coverRequest = g.a(GameActivity.this).a(videos.get(index).getCover());
-                    coverRequest.c();
-                    coverRequest.a(imageView);
+                    DrawableTypeRequest<String> coverRequest = Glide.with(GameActivity.this).load(videos.get(index).getCover());
+                    coverRequest.centerCrop();
+                    coverRequest.into(imageView);
                     videoPlayer.setThumbImageView(imageView);
                     tvTitleVideo.setText(videos.get(index).getTitle());
                     videoUrl = videos.get(index).getUrl();

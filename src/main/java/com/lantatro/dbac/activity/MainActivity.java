@@ -19,13 +19,16 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
-import b.a.a.g;
 import b.e.a.j.c_2;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.bumptech.glide.BitmapTypeRequest;
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
 import com.google.gson.Gson;
 import com.lantatro.dbac.R;
 import com.lantatro.dbac.adapter.CoverListAdapter;
@@ -120,14 +123,14 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
         loadArticlesCate1();
         loadArticlesCate2();
         loadArticlesCate3();
-        b.a.a.b_2<Integer> requestBuilder = g.a(this).a(Integer.valueOf(R.drawable.app_ic_bg)).f();
-        requestBuilder.b_5(R.drawable.menu_placeholder);
-        requestBuilder.a_7(R.drawable.menu_placeholder);
-        requestBuilder.c();
-        requestBuilder.a(new b.a.a.r.h.b_2(ivMenu) {
+        BitmapTypeRequest<Integer> requestBuilder = Glide.with(this).load(R.drawable.app_ic_bg).asBitmap();
+        requestBuilder.placeholder(R.drawable.menu_placeholder);
+        requestBuilder.error(R.drawable.menu_placeholder);
+        requestBuilder.centerCrop();
+        requestBuilder.into(new BitmapImageViewTarget(ivMenu) {
             @Override
-            protected void a(Bitmap resource) {
-                super.a(resource);
+            protected void setResource(Bitmap resource) {
+                super.setResource(resource);
                 RoundedBitmapDrawable circularBitmapDrawable = RoundedBitmapDrawableFactory.create(getResources(), resource);
                 circularBitmapDrawable.setCornerRadius(DensityUtil.dip2px(MainActivity.this, 5f));
                 ivMenu.setImageDrawable(circularBitmapDrawable);
@@ -431,9 +434,9 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
                         String url = list.get(sub).getVideo();
                         videoPlayer.setUp(url, false, "");
                         ImageView imageView = new ImageView(MainActivity.this);
-                        b.a.a.c_2 coverRequest = g.a(MainActivity.this).a(list.get(sub).getCover());
-                        coverRequest.c();
-                        coverRequest.a(imageView);
+                        DrawableTypeRequest<String> coverRequest = Glide.with(MainActivity.this).load(list.get(sub).getCover());
+                        coverRequest.centerCrop();
+                        coverRequest.into(imageView);
                         videoPlayer.setThumbImageView(imageView);
                         tvTitleVideo.setText(list.get(sub).getTitle());
                         videoUrl = list.get(sub).getUrl();

@@ -19,13 +19,14 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
-import b.a.a.g;
 import b.e.a.a_2;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.lantatro.dbac.R;
 import com.lantatro.dbac.bean.LogicSettingBean;
@@ -429,9 +430,9 @@ public class SettingActivity extends BaseActivity implements RadioGroup.OnChecke
                             StandardGSYVideoPlayer videoView = videoFragment.getVideo();
                             videoView.setUp(url, false, "");
                             ImageView view = new ImageView(SettingActivity.this);
-                            b.a.a.c_2 imageRequest = g.a(SettingActivity.this).a(list.get(index).getCover());
-                            imageRequest.c();
-                            imageRequest.a(view);
+                            DrawableTypeRequest<String> imageRequest = Glide.with(SettingActivity.this).load(list.get(index).getCover());
+                            imageRequest.centerCrop();
+                            imageRequest.into(view);
                             String imageMessage = "onSuccess: imageUrl:" + list.get(index).getCover();
                             videoView.setThumbImageView(view);
                             videoTitle.setText(list.get(index).getTitle());

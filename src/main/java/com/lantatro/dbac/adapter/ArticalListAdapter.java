@@ -11,9 +11,8 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.a.a.c_2;
-import b.a.a.g;
-
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
 import com.lantatro.dbac.R;
 import com.lantatro.dbac.activity.ArticalDetailActivity;
 import com.lantatro.dbac.bean.ArticalListBean;
@@ -64,37 +63,37 @@ public class ArticalListAdapter extends RecyclerView.Adapter{
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ArticalViewHolder articalViewHolder= (ArticalViewHolder) holder;
         final ArticalListBean.ListBean artical=articals.get(position);
-        c_2 request;
+        DrawableTypeRequest<String> request;
         switch (language){
             case "JP":
                 articalViewHolder.title.setText(artical.getTitle().getJp());
-                request=g.c(context).a(artical.getCover().getJp());
-                request.c();
-                request.a(articalViewHolder.cover);
+                request=Glide.with(context).load(artical.getCover().getJp());
+                request.centerCrop();
+                request.into(articalViewHolder.cover);
                 break;
             case "KO":
                 articalViewHolder.title.setText(artical.getTitle().getKo());
-                request=g.c(context).a(artical.getCover().getKo());
-                request.c();
-                request.a(articalViewHolder.cover);
+                request=Glide.with(context).load(artical.getCover().getKo());
+                request.centerCrop();
+                request.into(articalViewHolder.cover);
                 break;
             case "CN":
                 articalViewHolder.title.setText(artical.getTitle().getCn());
-                request=g.c(context).a(artical.getCover().getCn());
-                request.c();
-                request.a(articalViewHolder.cover);
+                request=Glide.with(context).load(artical.getCover().getCn());
+                request.centerCrop();
+                request.into(articalViewHolder.cover);
                 break;
             case "TW":
                 articalViewHolder.title.setText(artical.getTitle().getTw());
-                request=g.c(context).a(artical.getCover().getTw());
-                request.c();
-                request.a(articalViewHolder.cover);
+                request=Glide.with(context).load(artical.getCover().getTw());
+                request.centerCrop();
+                request.into(articalViewHolder.cover);
                 break;
             default:
                 articalViewHolder.title.setText(artical.getTitle().getEn());
-                request=g.c(context).a(artical.getCover().getEn());
-                request.c();
-                request.a(articalViewHolder.cover);
+                request=Glide.with(context).load(artical.getCover().getEn());
+                request.centerCrop();
+                request.into(articalViewHolder.cover);
                 break;
         }
         ((ArticalViewHolder) holder).itemView.setOnClickListener(new View.OnClickListener() {

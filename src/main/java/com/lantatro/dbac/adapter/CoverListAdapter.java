@@ -13,9 +13,9 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.a.a.b_2;
-import b.a.a.g;
-
+import com.bumptech.glide.BitmapTypeRequest;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
 import com.lantatro.dbac.R;
 import com.lantatro.dbac.activity.ArticalDetailActivity;
 import com.lantatro.dbac.bean.ArticalListBean;
@@ -131,17 +131,17 @@ public class CoverListAdapter extends RecyclerView.Adapter{
     public void loadCover(String url,ImageView imageView){
         // This final copy lets the anonymous callback below reference the view.
         final ImageView imageView1=imageView;
-        b_2<String> request=g.c(context).a(url).f();
-        request.b_5(R.mipmap.ic_default_cover);
-        request.a_7(R.mipmap.ic_default_cover);
-        request.c();
+        BitmapTypeRequest<String> request=Glide.with(context).load(url).asBitmap();
+        request.placeholder(R.mipmap.ic_default_cover);
+        request.error(R.mipmap.ic_default_cover);
+        request.centerCrop();
         // load as bitmap and show it with rounded corners
-        request.a(new b.a.a.r.h.b_2(imageView) {
+        request.into(new BitmapImageViewTarget(imageView) {
             @Override
-            protected void a(Bitmap bitmap) {
+            protected void setResource(Bitmap bitmap) {
                 // The rounded drawable is set after the superclass call, so it is what the view
                 // ends up showing.
-                super.a(bitmap);
+                super.setResource(bitmap);
                 RoundedBitmapDrawable roundedBitmapDrawable= RoundedBitmapDrawableFactory.create(context.getResources(),bitmap);
                 roundedBitmapDrawable.setCornerRadius(DensityUtil.dp2px(context,5));
                 imageView1.setImageDrawable(roundedBitmapDrawable);

@@ -9,12 +9,12 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import b.a.a.g;
-
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
 import com.lantatro.dbac.R;
 import com.lantatro.dbac.activity.SettingBaseActivity;
 import com.lantatro.dbac.view.SampleVideo;
@@ -48,9 +48,9 @@ public class SettingLogic2Fragment extends Fragment{
         videoPlayer.setIsTouchWiget(false);
 
         String url = "http://api.example/img/upload/201705/251843552335.png";
-        b.a.a.c_2 handler = g.c(getContext()).a(url);
-        handler.c();
-        handler.a(imageView);
+        DrawableTypeRequest<String> coverRequest = Glide.with(getContext()).load(url);
+        coverRequest.centerCrop();
+        coverRequest.into(imageView);
         videoPlayer.setThumbImageView(imageView);
 
         //绑定ButterKnife

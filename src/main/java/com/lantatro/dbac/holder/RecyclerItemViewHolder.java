@@ -7,11 +7,10 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.a.a.c_2;
-import b.a.a.g;
-
 import butterknife.ButterKnife;
 
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
 import com.lantatro.dbac.activity.AdActivity;
 import com.lantatro.dbac.bean.VideoModel;
 
@@ -49,9 +48,9 @@ public class RecyclerItemViewHolder extends BaseVideoHolder {
         videoUtil.getGsyVideoPlayer().getFullscreenButton().setVisibility(View.GONE);
 
         //增加封面
-        c_2 imageRequest = g.c(context).a(videoModel.getCover());
-        imageRequest.c();
-        imageRequest.a(coverView);
+        DrawableTypeRequest<String> imageRequest = Glide.with(context).load(videoModel.getCover());
+        imageRequest.centerCrop();
+        imageRequest.into(coverView);
         //增加title
         listItemTitle.setText(videoModel.getTitle());
         listItemTitle.setOnClickListener(new View.OnClickListener() {
