@@ -2,6 +2,7 @@ package com.lantatro.dbac;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.AsyncTask;
 import android.view.View;
 import android.widget.TextView;
 
@@ -18,6 +19,8 @@ import java.io.IOException;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.time.Duration;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import apiserver.ApiServer;
@@ -45,9 +48,13 @@ public abstract class AppTest {
         System.setProperty("dbac.api", server.base());
     }
 
+    /** Also lets the charts' background loads end before the next test's app opens its database. */
     @After
-    public void stopServer() {
+    public void stopServer() throws InterruptedException {
         server.stop();
+        CountDownLatch done = new CountDownLatch(1);
+        AsyncTask.SERIAL_EXECUTOR.execute(done::countDown);
+        assertTrue("background loads still running", done.await(10, TimeUnit.SECONDS));
     }
 
     /** Puts a server with the data of folder in place of this test's. */
