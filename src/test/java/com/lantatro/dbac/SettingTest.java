@@ -14,6 +14,7 @@ import com.lantatro.dbac.activity.SettingActivity;
 import com.lantatro.dbac.activity.SettingBaseActivity;
 import com.lantatro.dbac.activity.SettingListActivity;
 import com.lantatro.dbac.view.SampleVideo;
+import com.lzy.okgo.OkGo;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -22,8 +23,6 @@ import org.robolectric.shadows.ShadowDialog;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
-
-import b.e.a.a_2;
 
 import static android.os.Looper.getMainLooper;
 import static java.nio.charset.StandardCharsets.UTF_8;
@@ -81,7 +80,7 @@ public class SettingTest extends AppTest {
         signIn();
         SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
         EditText rate = setting.findViewById(R.id.et_point_rate);
-        waitFor(() -> rate.getText().length() > 0 && a_2.i().client.dispatcher().runningCallsCount() == 0);
+        waitFor(() -> rate.getText().length() > 0 && OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
         shadowOf(getMainLooper()).idle();
         assertEquals("", ((TextView) setting.findViewById(R.id.video_title)).getText().toString());
     }

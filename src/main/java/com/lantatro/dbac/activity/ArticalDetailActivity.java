@@ -11,14 +11,14 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.TextView;
 
-import b.e.a.a_2;
-import b.e.a.d.c_2;
-
 import com.google.gson.Gson;
 import com.lantatro.dbac.R;
 import com.lantatro.dbac.bean.ArticalBean;
 import com.lantatro.dbac.global.App;
 import com.lantatro.dbac.login.LoginActivity;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.request.BaseRequest;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -41,16 +41,16 @@ public class ArticalDetailActivity extends BaseActivity{
     String htmlHeader="<html><head><style type=\"text/css\">body{padding-left: 10px;padding-right: 10px;}</style></head>";
 
     private void loadArticle(String id){
-        b.e.a.j.b_2 request= a_2.a("http://api.app.example/article/getOne");
-        request.a("id",id);
-        ((b.e.a.j.c_2) request).a(new c_2() {
+        BaseRequest request= OkGo.post("http://api.app.example/article/getOne");
+        request.params("id",id);
+        request.execute(new StringCallback() {
             @Override
-            public void a(b.e.a.j.b_2 request) {
+            public void onBefore(BaseRequest request) {
                 showLoading2();
             }
 
             @Override
-            public void a(String data, Call call, Response response) {
+            public void onSuccess(String data, Call call, Response response) {
                 Gson jsonParser=new Gson();
                 ArticalBean articleBean=jsonParser.fromJson(data, ArticalBean.class);
                 // Errcode 0 shows the article, and 1002 opens login and closes this screen. Any
@@ -64,7 +64,7 @@ public class ArticalDetailActivity extends BaseActivity{
             }
 
             @Override
-            public void a(String msg, Exception e) {
+            public void onAfter(String msg, Exception e) {
                 dismissLoading();
             }
         });

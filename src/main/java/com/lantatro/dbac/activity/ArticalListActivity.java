@@ -6,9 +6,6 @@ import android.support.annotation.Nullable;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 
-import b.e.a.a_2;
-import b.e.a.d.c_2;
-
 import com.google.gson.Gson;
 import com.lantatro.dbac.R;
 import com.lantatro.dbac.adapter.ArticalListAdapter;
@@ -16,6 +13,9 @@ import com.lantatro.dbac.bean.ArticalListBean;
 import com.lantatro.dbac.login.LoginActivity;
 import com.lantatro.dbac.util.DensityUtil;
 import com.lantatro.dbac.view.SpaceItemDecoration;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.request.BaseRequest;
 
 import java.util.List;
 
@@ -30,20 +30,20 @@ public class ArticalListActivity extends BaseActivity{
     private ArticalListAdapter adapter;
 
     private void loadArticals(){
-        b.e.a.j.b_2 request= a_2.a("http://api.app.example/article");
+        BaseRequest request= OkGo.post("http://api.app.example/article");
         // This is a single request for page 1 with up to 100 items. Nothing asks for further
         // pages.
-        request.a("cateId",4);
-        request.a("page",1);
-        request.a("pageSize",100);
-        ((b.e.a.j.c_2) request).a(new c_2() {
+        request.params("cateId",4);
+        request.params("page",1);
+        request.params("pageSize",100);
+        request.execute(new StringCallback() {
             @Override
-            public void a(b.e.a.j.b_2 request) {
+            public void onBefore(BaseRequest request) {
                 showLoading2();
             }
 
             @Override
-            public void a(String data, Call call, Response response) {
+            public void onSuccess(String data, Call call, Response response) {
                 Gson jsonParser=new Gson();
                 ArticalListBean articleListBean=jsonParser.fromJson(data, ArticalListBean.class);
                 // Errcode 0 replaces the adapter's whole list, and 1002 opens login and closes
@@ -59,7 +59,7 @@ public class ArticalListActivity extends BaseActivity{
             }
 
             @Override
-            public void a(String msg, Exception e) {
+            public void onAfter(String msg, Exception e) {
                 dismissLoading();
             }
         });

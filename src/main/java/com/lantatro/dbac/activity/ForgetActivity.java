@@ -13,10 +13,6 @@ import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
-import b.e.a.a_2;
-import b.e.a.j.b_2;
-import b.e.a.j.c_2;
-
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
@@ -25,6 +21,10 @@ import com.lantatro.dbac.R;
 import com.lantatro.dbac.global.App;
 import com.lantatro.dbac.login.LoginActivity;
 import com.lantatro.dbac.util.SignUtil;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.request.BaseRequest;
+import com.lzy.okgo.request.PostRequest;
 
 import java.util.Locale;
 
@@ -137,17 +137,17 @@ public class ForgetActivity extends BaseActivity implements RadioGroup.OnChecked
         if (TextUtils.isEmpty(email)) {
             showToast(getString(R.string.forgot_email_pls));
         } else {
-            c_2 postRequest = a_2.a("" + "http://api.vendor-host.example/login/forget");
-            postRequest.a("email", email);
-            postRequest.a("sign", createSign(email));
-            postRequest.a(new b.e.a.d.c_2() {
+            PostRequest postRequest = OkGo.post("http://api.vendor-host.example/login/forget");
+            postRequest.params("email", email);
+            postRequest.params("sign", createSign(email));
+            postRequest.execute(new StringCallback() {
                 @Override
-                public void a(b_2 request) {
+                public void onBefore(BaseRequest request) {
                     showLoading2();
                 }
 
                 @Override
-                public void a(String s, Call call, Response response) {
+                public void onSuccess(String s, Call call, Response response) {
                     try {
                         JSONObject object = new JSONObject(s);
                         int errCode = object.getInt("errcode");
@@ -192,7 +192,7 @@ public class ForgetActivity extends BaseActivity implements RadioGroup.OnChecked
                 }
 
                 @Override
-                public void a(String body, Exception e) {
+                public void onAfter(String body, Exception e) {
                     dismissLoading();
                 }
             });

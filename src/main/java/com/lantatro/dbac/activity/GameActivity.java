@@ -15,8 +15,6 @@ import android.widget.RadioGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.e.a.j.c_2;
-
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
@@ -38,6 +36,10 @@ import com.lantatro.dbac.model.IntHolder;
 import com.lantatro.dbac.util.DensityUtil;
 import com.lantatro.dbac.util.SignUtil;
 import com.lantatro.dbac.view.SampleVideo;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.HttpParams;
+import com.lzy.okgo.request.BaseRequest;
 import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.shuyu.gsyvideoplayer.GSYVideoPlayer;
 
@@ -224,18 +226,18 @@ public class GameActivity extends BaseActivity implements RadioGroup.OnCheckedCh
     }
 
     private void requestSettings() {
-        b.e.a.j.b_2 request = b.e.a.a_2.a("https://api.example/setting");
-        request.a("ticket", App.preferences.getString("ticket", ""), new boolean[0]);
-        request.a("sign", buildSettingSign(), new boolean[0]);
-        ((c_2) request).a(new b.e.a.d.c_2() {
+        BaseRequest request = OkGo.post("https://api.example/setting");
+        request.params("ticket", App.preferences.getString("ticket", ""));
+        request.params("sign", buildSettingSign());
+        request.execute(new StringCallback() {
                     @Override
-                    public void a(b.e.a.j.b_2 request) {
+                    public void onBefore(BaseRequest request) {
                         layout.setVisibility(View.GONE);
                         showLoading2();
                     }
 
                     @Override
-                    public void a(String s, Call call, Response response) {
+                    public void onSuccess(String s, Call call, Response response) {
                         LogicSettingBean logicSettingBean = new Gson().fromJson(s, LogicSettingBean.class);
                         if (logicSettingBean.getErrcode() == 0) {
                             settings = logicSettingBean.getSettings();
@@ -258,7 +260,7 @@ public class GameActivity extends BaseActivity implements RadioGroup.OnCheckedCh
                     }
 
                     @Override
-                    public void a(String s, Exception e) {
+                    public void onAfter(String s, Exception e) {
                         layout.setVisibility(View.VISIBLE);
                         dismissLoading();
                     }
@@ -271,9 +273,9 @@ public class GameActivity extends BaseActivity implements RadioGroup.OnCheckedCh
     }
 
     private void loadRandomVideo() {
-        b.e.a.a_2.a("http://api.example/video").a(new b.e.a.d.c_2() {
+        OkGo.post("http://api.example/video").execute(new StringCallback() {
             @Override
-            public void a(String s, Call call, Response response) {
+            public void onSuccess(String s, Call call, Response response) {
                 VideoListBean videoListBean = new Gson().fromJson(s, VideoListBean.class);
                 if (videoListBean.getErrcode() == 0) {
                     videos = videoListBean.getList();
@@ -355,17 +357,17 @@ public class GameActivity extends BaseActivity implements RadioGroup.OnCheckedCh
     }
 
     private void placeBet(String gl) {
-        b.e.a.i.b_2 params = new b.e.a.i.b_2();
-        params.a("GL", gl, new boolean[0]);
-        params.a("ticket", App.preferences.getString("ticket", ""), new boolean[0]);
+        HttpParams params = new HttpParams();
+        params.put("GL", gl);
+        params.put("ticket", App.preferences.getString("ticket", ""));
         String sign;
         if ("2".equals(gameSetting)) {
             if (!bankerSelected) {
-                params.a("bet_selection", "P", new boolean[0]);
+                params.put("bet_selection", "P");
                 sign = SignUtil.md5(SignUtil.joinParams(new String[]{"GL=" + gl, "bet_selection=P",
                         "ticket=" + App.preferences.getString("ticket", "")}));
             } else {
-                params.a("bet_selection", "B", new boolean[0]);
+                params.put("bet_selection", "B");
                 sign = SignUtil.md5(SignUtil.joinParams(new String[]{"GL=" + gl, "bet_selection=B",
                         "ticket=" + App.preferences.getString("ticket", "")}));
             }
@@ -373,18 +375,18 @@ public class GameActivity extends BaseActivity implements RadioGroup.OnCheckedCh
             sign = SignUtil.md5(SignUtil.joinParams(new String[]{"GL=" + gl,
                     "ticket=" + App.preferences.getString("ticket", "")}));
         }
-        params.a("sign", sign, new boolean[0]);
+        params.put("sign", sign);
 
-        b.e.a.j.b_2 request = b.e.a.a_2.a("https://api.example/game");
-        request.a(params);
-        ((c_2) request).a(new b.e.a.d.c_2() {
+        BaseRequest request = OkGo.post("https://api.example/game");
+        request.params(params);
+        request.execute(new StringCallback() {
                     @Override
-                    public void a(b.e.a.j.b_2 request) {
+                    public void onBefore(BaseRequest request) {
                         showLoading2();
                     }
 
                     @Override
-                    public void a(String s, Call call, Response response) {
+                    public void onSuccess(String s, Call call, Response response) {
                         game = new Gson().fromJson(s, GameBean.class);
                         if (game.getErrcode() == 0) {
                             game.save();
@@ -409,7 +411,7 @@ public class GameActivity extends BaseActivity implements RadioGroup.OnCheckedCh
                     }
 
                     @Override
-                    public void a(String s, Exception e) {
+                    public void onAfter(String s, Exception e) {
                         dismissLoading();
                         EventBus.getDefault().post(new IntHolder(100));
                     }

@@ -19,8 +19,6 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
-import b.e.a.j.c_2;
-
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
@@ -43,6 +41,9 @@ import com.lantatro.dbac.login.LoginActivity;
 import com.lantatro.dbac.util.DensityUtil;
 import com.lantatro.dbac.util.SignUtil;
 import com.lantatro.dbac.view.SampleVideo;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.request.BaseRequest;
 import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.shuyu.gsyvideoplayer.GSYVideoPlayer;
 
@@ -289,18 +290,18 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
     }
 
     private void loadArticlesCate1() {
-        b.e.a.j.b_2 request = b.e.a.a_2.a("http://api.service.example/article");
-        request.a("cateId", 1, new boolean[0]);
-        request.a("page", 1, new boolean[0]);
-        request.a("pageSize", 100, new boolean[0]);
-        ((c_2) request).a(new b.e.a.d.c_2() {
+        BaseRequest request = OkGo.post("http://api.service.example/article");
+        request.params("cateId", 1);
+        request.params("page", 1);
+        request.params("pageSize", 100);
+        request.execute(new StringCallback() {
             @Override
-            public void a(b.e.a.j.b_2 request) {
+            public void onBefore(BaseRequest request) {
                 showLoading2();
             }
 
             @Override
-            public void a(String s, Call call, Response response) {
+            public void onSuccess(String s, Call call, Response response) {
                 Gson gson = new Gson();
                 ArticalListBean result = gson.fromJson(s, ArticalListBean.class);
                 int status = result.getErrcode();
@@ -325,25 +326,25 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
             }
 
             @Override
-            public void a(String s, Exception e) {
+            public void onAfter(String s, Exception e) {
                 dismissLoading();
             }
         });
     }
 
     private void loadArticlesCate2() {
-        b.e.a.j.b_2 request = b.e.a.a_2.a("http://api.service.example/article");
-        request.a("cateId", 2, new boolean[0]);
-        request.a("page", 1, new boolean[0]);
-        request.a("pageSize", 100, new boolean[0]);
-        ((c_2) request).a(new b.e.a.d.c_2() {
+        BaseRequest request = OkGo.post("http://api.service.example/article");
+        request.params("cateId", 2);
+        request.params("page", 1);
+        request.params("pageSize", 100);
+        request.execute(new StringCallback() {
             @Override
-            public void a(b.e.a.j.b_2 request) {
+            public void onBefore(BaseRequest request) {
                 showLoading2();
             }
 
             @Override
-            public void a(String s, Call call, Response response) {
+            public void onSuccess(String s, Call call, Response response) {
                 Gson gson = new Gson();
                 ArticalListBean result = gson.fromJson(s, ArticalListBean.class);
                 int status = result.getErrcode();
@@ -368,7 +369,7 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
             }
 
             @Override
-            public void a(String s, Exception e) {
+            public void onAfter(String s, Exception e) {
                 dismissLoading();
             }
         });
@@ -376,18 +377,18 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
     }
 
     private void loadArticlesCate3() {
-        b.e.a.j.b_2 request = b.e.a.a_2.a("http://api.service.example/article");
-        request.a("cateId", 3, new boolean[0]);
-        request.a("page", 1, new boolean[0]);
-        request.a("pageSize", 100, new boolean[0]);
-        ((c_2) request).a(new b.e.a.d.c_2() {
+        BaseRequest request = OkGo.post("http://api.service.example/article");
+        request.params("cateId", 3);
+        request.params("page", 1);
+        request.params("pageSize", 100);
+        request.execute(new StringCallback() {
             @Override
-            public void a(b.e.a.j.b_2 request) {
+            public void onBefore(BaseRequest request) {
                 showLoading2();
             }
 
             @Override
-            public void a(String s, Call call, Response response) {
+            public void onSuccess(String s, Call call, Response response) {
                 Gson gson = new Gson();
                 ArticalListBean result = gson.fromJson(s, ArticalListBean.class);
                 int status = result.getErrcode();
@@ -412,16 +413,16 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
             }
 
             @Override
-            public void a(String s, Exception e) {
+            public void onAfter(String s, Exception e) {
                 dismissLoading();
             }
         });
     }
 
     private void loadVideo() {
-        b.e.a.a_2.a("http://api.service.example/video").a(new b.e.a.d.c_2() {
+        OkGo.post("http://api.service.example/video").execute(new StringCallback() {
             @Override
-            public void a(String s, Call call, Response response) {
+            public void onSuccess(String s, Call call, Response response) {
                 Gson gson = new Gson();
                 VideoListBean result = gson.fromJson(s, VideoListBean.class);
                 int status = result.getErrcode();
@@ -454,17 +455,17 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
     }
 
     private void loadSettings() {
-        b.e.a.j.b_2 request = b.e.a.a_2.a("https://api.service.example/setting");
-        request.a("ticket", App.preferences.getString("ticket", ""), new boolean[0]);
-        request.a("sign", createSettingSign(), new boolean[0]);
-        ((c_2) request).a(new b.e.a.d.c_2() {
+        BaseRequest request = OkGo.post("https://api.service.example/setting");
+        request.params("ticket", App.preferences.getString("ticket", ""));
+        request.params("sign", createSettingSign());
+        request.execute(new StringCallback() {
             @Override
-            public void a(b.e.a.j.b_2 request) {
+            public void onBefore(BaseRequest request) {
                 showLoading2();
             }
 
             @Override
-            public void a(String s, Call call, Response response) {
+            public void onSuccess(String s, Call call, Response response) {
                 Gson gson = new Gson();
                 LogicSettingBean result = gson.fromJson(s, LogicSettingBean.class);
                 int status = result.getErrcode();
@@ -488,7 +489,7 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
             }
 
             @Override
-            public void a(String s, Exception e) {
+            public void onAfter(String s, Exception e) {
                 dismissLoading();
             }
         });
@@ -501,17 +502,17 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
     }
 
     private void resetLogic() {
-        b.e.a.j.b_2 request2 = b.e.a.a_2.a("https://api.service.example/game/resetLogic");
-        request2.a("ticket", App.preferences.getString("ticket", ""), new boolean[0]);
-        request2.a("sign", createGameSign(), new boolean[0]);
-        ((c_2) request2).a(new b.e.a.d.c_2() {
+        BaseRequest request2 = OkGo.post("https://api.service.example/game/resetLogic");
+        request2.params("ticket", App.preferences.getString("ticket", ""));
+        request2.params("sign", createGameSign());
+        request2.execute(new StringCallback() {
             @Override
-            public void a(b.e.a.j.b_2 request) {
+            public void onBefore(BaseRequest request) {
                 showLoading2();
             }
 
             @Override
-            public void a(String s, Call call, Response response) {
+            public void onSuccess(String s, Call call, Response response) {
                 try {
                     JSONObject jb = new JSONObject(s);
                     int errorCode = jb.getInt("errcode");
@@ -528,24 +529,24 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
             }
 
             @Override
-            public void a(String s, Exception e) {
+            public void onAfter(String s, Exception e) {
                 dismissLoading();
             }
         });
     }
 
     private void resetWallet() {
-        b.e.a.j.b_2 request = b.e.a.a_2.a("https://api.service.example/game/resetWallet");
-        request.a("ticket", App.preferences.getString("ticket", ""), new boolean[0]);
-        request.a("sign", createGameSign(), new boolean[0]);
-        ((c_2) request).a(new b.e.a.d.c_2() {
+        BaseRequest request = OkGo.post("https://api.service.example/game/resetWallet");
+        request.params("ticket", App.preferences.getString("ticket", ""));
+        request.params("sign", createGameSign());
+        request.execute(new StringCallback() {
             @Override
-            public void a(b.e.a.j.b_2 request) {
+            public void onBefore(BaseRequest request) {
                 showLoading2();
             }
 
             @Override
-            public void a(String s, Call call, Response response) {
+            public void onSuccess(String s, Call call, Response response) {
                 try {
                     JSONObject jb = new JSONObject(s);
                     if (jb.getInt("errcode") != 0) {
@@ -562,7 +563,7 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
             }
 
             @Override
-            public void a(String s, Exception e) {
+            public void onAfter(String s, Exception e) {
                 dismissLoading();
             }
         });

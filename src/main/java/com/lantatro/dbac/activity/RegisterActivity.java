@@ -15,10 +15,6 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
-import b.e.a.a_2;
-import b.e.a.j.b_2;
-import b.e.a.j.c_2;
-
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
@@ -28,6 +24,10 @@ import com.lantatro.dbac.R;
 import com.lantatro.dbac.global.App;
 import com.lantatro.dbac.login.LoginActivity;
 import com.lantatro.dbac.util.SignUtil;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.request.BaseRequest;
+import com.lzy.okgo.request.PostRequest;
 
 import java.util.Arrays;
 import java.util.List;
@@ -190,21 +190,21 @@ public class RegisterActivity extends BaseActivity implements RadioGroup.OnCheck
 	{
 		// The email is trimmed the same way as in buildSign, and the sign covers exactly these
 		// three values.
-		c_2 request = a_2.a("https://api.service.example/reg");
-		request.a("email", etEmailReg.getText().toString().trim());
-		request.a("area", areaList.get(areaIndex));
-		request.a("age", ageList.get(ageIndex));
-		request.a("sign", buildSign());
-		request.a(new b.e.a.d.c_2()
+		PostRequest request = OkGo.post("https://api.service.example/reg");
+		request.params("email", etEmailReg.getText().toString().trim());
+		request.params("area", areaList.get(areaIndex));
+		request.params("age", ageList.get(ageIndex));
+		request.params("sign", buildSign());
+		request.execute(new StringCallback()
 		{
 			@Override
-			public void a(b_2 request)
+			public void onBefore(BaseRequest request)
 			{
 				showLoading2();
 			}
 
 			@Override
-			public void a(String data, Call call, Response response)
+			public void onSuccess(String data, Call call, Response response)
 			{
 				try
 				{
@@ -263,7 +263,7 @@ public class RegisterActivity extends BaseActivity implements RadioGroup.OnCheck
 			}
 
 			@Override
-			public void a(String data, Exception e)
+			public void onAfter(String data, Exception e)
 			{
 				dismissLoading();
 			}

@@ -19,8 +19,6 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
-import b.e.a.a_2;
-
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
@@ -37,6 +35,10 @@ import com.lantatro.dbac.global.App;
 import com.lantatro.dbac.login.LoginActivity;
 import com.lantatro.dbac.util.DensityUtil;
 import com.lantatro.dbac.util.SignUtil;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.request.BaseRequest;
+import com.lzy.okgo.request.PostRequest;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 
 import java.util.ArrayList;
@@ -157,18 +159,18 @@ public class SettingActivity extends BaseActivity implements RadioGroup.OnChecke
             return;
         }
         pointRate = Integer.parseInt(etPointRate.getText().toString().trim());
-        b.e.a.j.c_2 request = a_2.a("https://api.app.example/setting/save")
-                .a("LogicSetting", logicMode, new boolean[0])
-                .a("BetSetting", betMode, new boolean[0])
-                .a("gameSetting", gameMode, new boolean[0])
-                .a("Commission", commissionMode, new boolean[0])
-                .a("Currency", getResources().getStringArray(R.array.currency)[currencyIndex], new boolean[0])
-                .a("PointRate", pointRate, new boolean[0])
-                .a("ticket", App.preferences.getString("ticket", ""), new boolean[0])
-                .a("sign", buildSettingSign(), new boolean[0]);
-        request.a(new b.e.a.d.c_2() {
+        PostRequest request = OkGo.post("https://api.app.example/setting/save")
+                .params("LogicSetting", logicMode)
+                .params("BetSetting", betMode)
+                .params("gameSetting", gameMode)
+                .params("Commission", commissionMode)
+                .params("Currency", getResources().getStringArray(R.array.currency)[currencyIndex])
+                .params("PointRate", pointRate)
+                .params("ticket", App.preferences.getString("ticket", ""))
+                .params("sign", buildSettingSign());
+        request.execute(new StringCallback() {
             @Override
-            public void a(String s, Call call, Response response) {
+            public void onSuccess(String s, Call call, Response response) {
                 try {
                     JSONObject object = new JSONObject(s);
                     if (object.getInt("errcode") == 0) {
@@ -256,19 +258,19 @@ public class SettingActivity extends BaseActivity implements RadioGroup.OnChecke
     }
 
     private void loadSettings() {
-        b.e.a.j.c_2 request = a_2.a("https://api.app.example/setting")
-                .a("ticket", App.preferences.getString("ticket", ""), new boolean[0])
-                .a("sign", buildTicketSign(), new boolean[0]);
-        request.a(new b.e.a.d.c_2() {
+        PostRequest request = OkGo.post("https://api.app.example/setting")
+                .params("ticket", App.preferences.getString("ticket", ""))
+                .params("sign", buildTicketSign());
+        request.execute(new StringCallback() {
             // before the request: hide the content and show loading
             @Override
-            public void a(b.e.a.j.b_2 baseRequest) {
+            public void onBefore(BaseRequest baseRequest) {
                 layout.setVisibility(View.GONE);
                 showLoading2();
             }
 
             @Override
-            public void a(String s, Call call, Response response) {
+            public void onSuccess(String s, Call call, Response response) {
                 LogicSettingBean bean = new Gson().fromJson(s, LogicSettingBean.class);
                 if (bean.getErrcode() == 0) {
                     LogicSettingBean.SettingsBean settings = bean.getSettings();
@@ -284,7 +286,7 @@ public class SettingActivity extends BaseActivity implements RadioGroup.OnChecke
 
             // after the request has finished
             @Override
-            public void a(String s, Exception e) {
+            public void onAfter(String s, Exception e) {
                 layout.setVisibility(View.VISIBLE);
                 dismissLoading();
             }
@@ -414,10 +416,10 @@ public class SettingActivity extends BaseActivity implements RadioGroup.OnChecke
     private String videoUrl;
 
     private void loadVideo() {
-        a_2.a("http://api.app.example/video")
-                .a(new b.e.a.d.c_2() {
+        OkGo.post("http://api.app.example/video")
+                .execute(new StringCallback() {
                     @Override
-                    public void a(String s, Call call, Response response) {
+                    public void onSuccess(String s, Call call, Response response) {
                         VideoListBean bean = new Gson().fromJson(s, VideoListBean.class);
                         if (bean.getErrcode() == 0) {
                             List<VideoModel> list = bean.getList();

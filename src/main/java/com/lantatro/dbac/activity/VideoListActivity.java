@@ -7,9 +7,6 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.widget.FrameLayout;
 
-import b.e.a.a_2;
-import b.e.a.d.c_2;
-
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
@@ -21,6 +18,8 @@ import com.lantatro.dbac.bean.VideoModel;
 import com.lantatro.dbac.callback.NoOpVideoCallback;
 import com.lantatro.dbac.util.DensityUtil;
 import com.lantatro.dbac.view.SpaceItemDecoration;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.callback.StringCallback;
 import com.shuyu.gsyvideoplayer.GSYVideoPlayer;
 import com.shuyu.gsyvideoplayer.utils.CommonUtil;
 import com.shuyu.gsyvideoplayer.utils.Debuger;
@@ -54,9 +53,9 @@ public class VideoListActivity extends BaseActivity {
      * was.
      */
     private void loadVideos() {
-        a_2.a("http://api.sample.example/video").a(new c_2() {
+        OkGo.post("http://api.sample.example/video").execute(new StringCallback() {
             @Override
-            public void a(String jsonStr, Call call, Response response) {
+            public void onSuccess(String jsonStr, Call call, Response response) {
                 VideoListBean result = new Gson().fromJson(jsonStr, VideoListBean.class);
                 if (result.getErrcode() == 0) {
                     List<VideoModel> videos = result.getList();

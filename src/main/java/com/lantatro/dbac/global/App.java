@@ -8,7 +8,7 @@ import java.util.logging.Level;
 
 import org.litepal.LitePal;
 
-import b.e.a.a_2;
+import com.lzy.okgo.OkGo;
 
 /**
  * Keeps the app context and shared "config" preferences in static fields, filled in onCreate.
@@ -31,8 +31,8 @@ public class App extends Application {
         LitePal.initialize(this);
         //错误日志
         CrashHandler.getInstance().init(this);
-        a_2.a(this);
-        a_2.i().a("OkGo", Level.INFO, true);
+        OkGo.init(this);
+        OkGo.getInstance().debug("OkGo", Level.INFO, true);
 
         // Assigned last; App.preferences is still null during the steps above.
         preferences = getSharedPreferences("config",MODE_PRIVATE);

@@ -4,9 +4,8 @@ import android.content.SharedPreferences;
 
 import com.lantatro.dbac.global.App;
 import com.lantatro.dbac.util.SignUtil;
-
-import b.e.a.a_2;
-import b.e.a.d.c_2;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.callback.StringCallback;
 
 import okhttp3.Call;
 import okhttp3.Response;
@@ -18,13 +17,13 @@ public class LoginModelImpl implements LoginModel {
     @Override
     public void login(String username, String password, final LoginCallback callback) {
         // Sends email, password and sign, with sign computed from the same trimmed values.
-        a_2.a("https://api.service.example/login")
-                .a("email", username, new boolean[0])
-                .a("password", password, new boolean[0])
-                .a("sign", sign(username,password), new boolean[0])
-                .a(new c_2() {
+        OkGo.post("https://api.service.example/login")
+                .params("email", username)
+                .params("password", password)
+                .params("sign", sign(username,password))
+                .execute(new StringCallback() {
                     @Override
-                    public void a(String body, Exception e) {
+                    public void onAfter(String body, Exception e) {
                         if (body == null) {
                             // A request that failed brings no body: it goes on as an unreadable answer.
                             body = "";
@@ -52,7 +51,7 @@ public class LoginModelImpl implements LoginModel {
                     }
 
                     @Override
-                    public void a(String s, Call call, Response response) {
+                    public void onSuccess(String s, Call call, Response response) {
 
                     }
                 });
