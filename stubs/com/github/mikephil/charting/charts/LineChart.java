@@ -10,8 +10,6 @@ import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 
-import b.c.a.a.e.b.f;
-
 import com.github.mikephil.charting.components.AxisBase;
 import com.github.mikephil.charting.components.Description;
 import com.github.mikephil.charting.components.Legend;
@@ -19,6 +17,7 @@ import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 
 public class LineChart extends View {
     private final YAxis axisLeft = new YAxis();
@@ -77,7 +76,7 @@ public class LineChart extends View {
     /** The axis' range: its set minimum and maximum, else the data's along that axis. */
     private float[] range(AxisBase axis, boolean alongX) {
         float min = Float.MAX_VALUE, max = -Float.MAX_VALUE;
-        for (f set : data.dataSets) {
+        for (ILineDataSet set : data.dataSets) {
             for (Entry entry : set.entries()) {
                 float value = alongX ? entry.x : entry.y;
                 min = Math.min(min, value);
@@ -105,7 +104,7 @@ public class LineChart extends View {
             paint.setColor(axisLeft.textColor);
             int steps = Math.max(1, axisLeft.labelCount - 1);
             for (int i = 0; i < axisLeft.labelCount; i++) {
-                String label = axisLeft.formatter.a(y[0] + (y[1] - y[0]) * i / steps);
+                String label = axisLeft.formatter.getFormattedValue(y[0] + (y[1] - y[0]) * i / steps);
                 left = Math.max(left, paint.measureText(label) + 10);
                 canvas.drawText(label, 0, bottom - (bottom - top) * i / steps, paint);
             }
@@ -116,7 +115,7 @@ public class LineChart extends View {
             canvas.drawRect(left, top, right, bottom, paint);
         }
         float legendX = left;
-        for (f set : data.dataSets) {
+        for (ILineDataSet set : data.dataSets) {
             paint.setStyle(Paint.Style.STROKE);
             paint.setColor(set.color());
             paint.setStrokeWidth(set.lineWidth() * getResources().getDisplayMetrics().density);

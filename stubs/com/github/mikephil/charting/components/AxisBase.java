@@ -11,24 +11,24 @@ public class AxisBase {
     public float maximum = Float.NaN;
     public int labelCount = 6;
 
-    public void a(boolean enabled) {
+    public void setEnabled(boolean enabled) {
         this.enabled = enabled;
     }
 
-    public void a(int textColor) {
+    public void setTextColor(int textColor) {
         this.textColor = textColor;
     }
 
-    public void b(float maximum) {
+    public void setAxisMaximum(float maximum) {
         this.maximum = maximum;
     }
 
-    public void c(float minimum) {
+    public void setAxisMinimum(float minimum) {
         this.minimum = minimum;
     }
 
     /** Labels are drawn at even steps whatever the granularity. */
-    public void d(float granularity) {
+    public void setGranularity(float granularity) {
     }
 
     public void setLabelCount(int count, boolean force) {

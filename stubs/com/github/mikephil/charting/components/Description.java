@@ -2,6 +2,6 @@
 package com.github.mikephil.charting.components;
 
 public class Description {
-    public void a(boolean enabled) {
+    public void setEnabled(boolean enabled) {
     }
 }

@@ -28,14 +28,14 @@ public class Legend {
     public void setOrientation(LegendOrientation orientation) {
     }
 
-    public void a(float textSize) {
+    public void setTextSize(float textSize) {
         this.textSize = textSize;
     }
 
-    public void a(int textColor) {
+    public void setTextColor(int textColor) {
         this.textColor = textColor;
     }
 
-    public void b(boolean drawInside) {
+    public void setDrawInside(boolean drawInside) {
     }
 }

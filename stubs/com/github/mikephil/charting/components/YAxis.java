@@ -1,13 +1,13 @@
 // Stand-in for the line chart library's y axis (see charts.LineChart).
 package com.github.mikephil.charting.components;
 
-import b.c.a.a.c.g;
+import com.github.mikephil.charting.formatter.LargeValueFormatter;
 
 public class YAxis extends AxisBase {
-    public g formatter = new g();
+    public LargeValueFormatter formatter = new LargeValueFormatter();
 
     /** Makes the axis' labels. */
-    public void a(g formatter) {
+    public void setValueFormatter(LargeValueFormatter formatter) {
         this.formatter = formatter;
     }
 }

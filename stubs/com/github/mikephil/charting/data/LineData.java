@@ -1,14 +1,14 @@
 // Stand-in for the line chart library's data: the lines to draw (see charts.LineChart).
 package com.github.mikephil.charting.data;
 
-import b.c.a.a.e.b.f;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 
 import java.util.List;
 
 public class LineData {
-    public final List<f> dataSets;
+    public final List<ILineDataSet> dataSets;
 
-    public LineData(List<f> dataSets) {
+    public LineData(List<ILineDataSet> dataSets) {
         this.dataSets = dataSets;
     }
 }

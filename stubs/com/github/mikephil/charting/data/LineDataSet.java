@@ -2,11 +2,11 @@
 // charts.LineChart).
 package com.github.mikephil.charting.data;
 
-import b.c.a.a.e.b.f;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 
 import java.util.List;
 
-public class LineDataSet implements f {
+public class LineDataSet implements ILineDataSet {
     public enum Mode { CUBIC_BEZIER }
 
     private final List<Entry> entries;
@@ -21,36 +21,36 @@ public class LineDataSet implements f {
         this.label = label;
     }
 
-    public void e(int color) {
+    public void setColor(int color) {
         this.color = color;
     }
 
-    public void e(float lineWidth) {
+    public void setLineWidth(float lineWidth) {
         this.lineWidth = lineWidth;
     }
 
-    public void f(int circleColor) {
+    public void setCircleColor(int circleColor) {
     }
 
-    public void f(float circleRadius) {
+    public void setCircleRadius(float circleRadius) {
     }
 
-    public void c(boolean drawCircles) {
+    public void setDrawCircles(boolean drawCircles) {
     }
 
-    public void a(boolean drawValues) {
+    public void setDrawValues(boolean drawValues) {
     }
 
-    public void d(float valueTextSize) {
+    public void setValueTextSize(float valueTextSize) {
     }
 
-    public void b(boolean drawFilled) {
+    public void setDrawFilled(boolean drawFilled) {
     }
 
-    public void b(float formLineWidth) {
+    public void setFormLineWidth(float formLineWidth) {
     }
 
-    public void c(float formSize) {
+    public void setFormSize(float formSize) {
     }
 
     public void setMode(Mode mode) {

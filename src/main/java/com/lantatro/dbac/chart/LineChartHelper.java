@@ -2,8 +2,6 @@ package com.lantatro.dbac.chart;
 
 import android.graphics.Color;
 
-import b.c.a.a.e.b.f;
-
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.components.Description;
 import com.github.mikephil.charting.components.Legend;
@@ -12,6 +10,7 @@ import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineData;
 import com.github.mikephil.charting.data.LineDataSet;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -45,27 +44,27 @@ public class LineChartHelper {
         chart.setBorderColor(Color.WHITE);
         chart.setDrawBorders(true);
         Description d = new Description();
-        d.a(false);
+        d.setEnabled(false);
         chart.setDescription(d);
 
         //图例
         Legend l = chart.getLegend();
         l.setForm(Legend.LegendForm.LINE);
-        l.a(11f);
-        l.a(Color.WHITE);
+        l.setTextSize(11f);
+        l.setTextColor(Color.WHITE);
         l.setVerticalAlignment(Legend.LegendVerticalAlignment.BOTTOM);
         l.setHorizontalAlignment(Legend.LegendHorizontalAlignment.CENTER);
         l.setOrientation(Legend.LegendOrientation.HORIZONTAL);
-        l.b(false);
+        l.setDrawInside(false);
 
         // x,y轴
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
-        xAxis.c(0f);
-        xAxis.d(1f);
-        xAxis.a(Color.WHITE);
-        leftAxis.c(0f);
-        leftAxis.a(Color.WHITE);
-        rightAxis.a(false);
+        xAxis.setAxisMinimum(0f);
+        xAxis.setGranularity(1f);
+        xAxis.setTextColor(Color.WHITE);
+        leftAxis.setAxisMinimum(0f);
+        leftAxis.setTextColor(Color.WHITE);
+        rightAxis.setEnabled(false);
     }
 
     /**
@@ -74,8 +73,8 @@ public class LineChartHelper {
     public void setYRange(float maxY, float minY, int labelCount) {
         // An inverted range is ignored without notice. Equal max and min still pass through.
         if (maxY < minY) return;
-        leftAxis.b(maxY);
-        leftAxis.c(minY);
+        leftAxis.setAxisMaximum(maxY);
+        leftAxis.setAxisMinimum(minY);
         leftAxis.setLabelCount(labelCount, false);
         // The new bounds only show after a redraw.
         chart.invalidate();
@@ -85,19 +84,19 @@ public class LineChartHelper {
      * 设置数据集样式
      */
     private void styleDataSet(LineDataSet dataSet, int color, boolean drawFilled) {
-        dataSet.e(color);
-        dataSet.c(false);
-        dataSet.a(false);
+        dataSet.setColor(color);
+        dataSet.setDrawCircles(false);
+        dataSet.setDrawValues(false);
 
-        dataSet.f(color);
-        dataSet.e(2f);
-        dataSet.f(1.0f);
-        dataSet.d(9f);
+        dataSet.setCircleColor(color);
+        dataSet.setLineWidth(2f);
+        dataSet.setCircleRadius(1.0f);
+        dataSet.setValueTextSize(9f);
 
-        dataSet.b(drawFilled);
+        dataSet.setDrawFilled(drawFilled);
 
-        dataSet.b(3f);
-        dataSet.c(15f);
+        dataSet.setFormLineWidth(3f);
+        dataSet.setFormSize(15f);
         dataSet.setMode(LineDataSet.Mode.CUBIC_BEZIER);
     }
 
@@ -116,7 +115,7 @@ public class LineChartHelper {
 
         // yValues, lineNames and colorArry are read by the same index i, so the last two need at
         // least as many entries as yValues has lines.
-        ArrayList<f> dataSets = new ArrayList<>();
+        ArrayList<ILineDataSet> dataSets = new ArrayList<>();
         for (int i = 0; i < yValues.size(); i++) {
             ArrayList<Entry> entry = new ArrayList<>();
             for (int j = 0; j < yValues.get(i).size(); j++) {
@@ -146,8 +145,8 @@ public class LineChartHelper {
 
     public void setXRange(float maxX, float minX, int labelCount) {
         // Unlike setYRange, an inverted range is not rejected here.
-        xAxis.b(maxX);
-        xAxis.c(minX);
+        xAxis.setAxisMaximum(maxX);
+        xAxis.setAxisMinimum(minX);
         xAxis.setLabelCount(labelCount, true);
         chart.invalidate();
     }

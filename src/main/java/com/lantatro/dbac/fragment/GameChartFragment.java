@@ -8,14 +8,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import b.c.a.a.c.g;
-
 import com.lantatro.dbac.R;
 import com.lantatro.dbac.bean.GameBean;
 import com.lantatro.dbac.chart.LineChartHelper;
 import com.lantatro.dbac.model.IntHolder;
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.formatter.LargeValueFormatter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -55,7 +54,7 @@ public class GameChartFragment extends Fragment{
         chartHelper = new LineChartHelper(chart);
 
         YAxis axisLeft = chart.getAxisLeft();
-        axisLeft.a(new g());
+        axisLeft.setValueFormatter(new LargeValueFormatter());
         return view;
     }
 
