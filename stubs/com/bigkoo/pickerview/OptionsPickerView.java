@@ -24,17 +24,17 @@ public class OptionsPickerView {
             this.listener = listener;
         }
 
-        public Builder a(String cancelText) {
+        public Builder setCancelText(String cancelText) {
             this.cancelText = cancelText;
             return this;
         }
 
-        public Builder b(String submitText) {
+        public Builder setSubmitText(String submitText) {
             this.submitText = submitText;
             return this;
         }
 
-        public OptionsPickerView a() {
+        public OptionsPickerView build() {
             return new OptionsPickerView(this);
         }
     }
@@ -52,7 +52,7 @@ public class OptionsPickerView {
     }
 
     /** Shows the options. */
-    public void l() {
+    public void show() {
         new AlertDialog.Builder(builder.context)
                 .setSingleChoiceItems(options, chosen, (d, which) -> chosen = which)
                 .setNegativeButton(builder.cancelText, null)

@@ -120,10 +120,10 @@ public class RegisterActivity extends BaseActivity implements RadioGroup.OnCheck
 		switch (view.getId())
 		{
 		case R.id.tv_area:
-			areaPicker.l();
+			areaPicker.show();
 			break;
 		case R.id.tv_age:
-			agePicker.l();
+			agePicker.show();
 			break;
 		case R.id.btn_reg:
 			// Requires a non-blank email and both indexes non-zero. A choice at index 0 is treated
@@ -162,9 +162,9 @@ public class RegisterActivity extends BaseActivity implements RadioGroup.OnCheck
 				areaIndex = options1;
 			}
 		});
-		areaBuilder.a(getResources().getString(2131558448));
-		areaBuilder.b(getResources().getString(2131558488));
-		areaPicker = areaBuilder.a();
+		areaBuilder.setCancelText(getResources().getString(2131558448));
+		areaBuilder.setSubmitText(getResources().getString(2131558488));
+		areaPicker = areaBuilder.build();
 		areaPicker.setPicker(areaList);
 
 		// 选择年龄
@@ -178,9 +178,9 @@ public class RegisterActivity extends BaseActivity implements RadioGroup.OnCheck
 				ageIndex = options1;
 			}
 		});
-		ageBuilder.a(getResources().getString(2131558448));
-		ageBuilder.b(getResources().getString(2131558488));
-		agePicker = ageBuilder.a();
+		ageBuilder.setCancelText(getResources().getString(2131558448));
+		ageBuilder.setSubmitText(getResources().getString(2131558488));
+		agePicker = ageBuilder.build();
 		agePicker.setPicker(ageList);
 	}
 
