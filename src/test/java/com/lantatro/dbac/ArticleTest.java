@@ -55,7 +55,7 @@ public class ArticleTest extends AppTest {
     @Test
     public void menuEntriesOpenTheList() {
         MenuListActivity menu = Robolectric.buildActivity(MenuListActivity.class).setup().get();
-        for (int id : new int[]{2131296497, 2131296498, 2131296499}) {
+        for (int id : new int[]{R.id.menu_artical_1, R.id.menu_artical_2, R.id.menu_artical_3}) {
             click(menu, id);
             started(menu, ArticalListActivity.class);
         }

@@ -76,16 +76,16 @@ public class MainActivity_ViewBinding implements Unbinder
 		target.rv3 = Utils.findRequiredViewAsType(source, R.id.rv_3, "field 'rv3'", RecyclerView.class);
 		target.ivMenu = Utils.findRequiredViewAsType(source, R.id.iv_menu, "field 'ivMenu'", ImageView.class);
 		// Bound as a plain View, so no type check is made.
-		target.devider1 = Utils.findRequiredView(source, 2131296337, "field 'devider1'");
-		target.devider2 = Utils.findRequiredView(source, 2131296338, "field 'devider2'");
-		target.devider3 = Utils.findRequiredView(source, 2131296339, "field 'devider3'");
+		target.devider1 = Utils.findRequiredView(source, R.id.devider1, "field 'devider1'");
+		target.devider2 = Utils.findRequiredView(source, R.id.devider2, "field 'devider2'");
+		target.devider3 = Utils.findRequiredView(source, R.id.devider3, "field 'devider3'");
 		target.tv1 = Utils.findRequiredViewAsType(source, R.id.tv_1, "field 'tv1'", TextView.class);
 		target.tv2 = Utils.findRequiredViewAsType(source, R.id.tv_2, "field 'tv2'", TextView.class);
 		target.tv3 = Utils.findRequiredViewAsType(source, R.id.tv_3, "field 'tv3'", TextView.class);
 
 		// These views only take clicks. Every listener calls the same onViewClicked, which must
 		// tell them apart by view id.
-		viewClick1 = Utils.findRequiredView(source, 2131296305, "method 'onViewClicked'");
+		viewClick1 = Utils.findRequiredView(source, R.id.artical_list, "method 'onViewClicked'");
 		viewClick1.setOnClickListener(	new DebouncingOnClickListener()
 			{
 				@Override
@@ -95,7 +95,7 @@ public class MainActivity_ViewBinding implements Unbinder
 				}
 			}
 		);
-		viewClick2 = Utils.findRequiredView(source, 2131296506, "method 'onViewClicked'");
+		viewClick2 = Utils.findRequiredView(source, R.id.start, "method 'onViewClicked'");
 		viewClick2.setOnClickListener(	new DebouncingOnClickListener()
 			{
 				@Override
@@ -105,7 +105,7 @@ public class MainActivity_ViewBinding implements Unbinder
 				}
 			}
 		);
-		viewClick3 = Utils.findRequiredView(source, 2131296505, "method 'onViewClicked'");
+		viewClick3 = Utils.findRequiredView(source, R.id.logout, "method 'onViewClicked'");
 		viewClick3.setOnClickListener(	new DebouncingOnClickListener()
 			{
 				@Override
@@ -115,7 +115,7 @@ public class MainActivity_ViewBinding implements Unbinder
 				}
 			}
 		);
-		viewClick4 = Utils.findRequiredView(source, 2131296501, "method 'onViewClicked'");
+		viewClick4 = Utils.findRequiredView(source, R.id.btn_set, "method 'onViewClicked'");
 		viewClick4.setOnClickListener(	new DebouncingOnClickListener()
 			{
 				@Override
@@ -125,7 +125,7 @@ public class MainActivity_ViewBinding implements Unbinder
 				}
 			}
 		);
-		viewClick5 = Utils.findRequiredView(source, 2131296614, "method 'onViewClicked'");
+		viewClick5 = Utils.findRequiredView(source, R.id.tv_reset_logic, "method 'onViewClicked'");
 		viewClick5.setOnClickListener(	new DebouncingOnClickListener()
 			{
 				@Override
@@ -135,7 +135,7 @@ public class MainActivity_ViewBinding implements Unbinder
 				}
 			}
 		);
-		viewClick6 = Utils.findRequiredView(source, 2131296615, "method 'onViewClicked'");
+		viewClick6 = Utils.findRequiredView(source, R.id.tv_reset_wallet, "method 'onViewClicked'");
 		viewClick6.setOnClickListener(	new DebouncingOnClickListener()
 			{
 				@Override
@@ -145,7 +145,7 @@ public class MainActivity_ViewBinding implements Unbinder
 				}
 			}
 		);
-		viewClick7 = Utils.findRequiredView(source, 2131296613, "method 'onViewClicked'");
+		viewClick7 = Utils.findRequiredView(source, R.id.tv_clear, "method 'onViewClicked'");
 		viewClick7.setOnClickListener(	new DebouncingOnClickListener()
 			{
 				@Override

@@ -8,13 +8,15 @@ import android.view.View;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.lantatro.dbac.R;
+
 public class MenuListActivity extends BaseActivity
 {
 	@Override
 	protected void onCreate(@Nullable Bundle savedInstanceState)
 	{
 		super.onCreate(savedInstanceState);
-		setContentView(2131427364);
+		setContentView(R.layout.activity_menu_list);
 		ButterKnife.bind(this);
 	}
 
@@ -22,18 +24,18 @@ public class MenuListActivity extends BaseActivity
 	 * All three ids open the same ArticalListActivity with no extras, so which one was tapped does
 	 * not change the result.
 	 */
-	@OnClick({ 2131296497, 2131296498, 2131296499 })
+	@OnClick({ R.id.menu_artical_1, R.id.menu_artical_2, R.id.menu_artical_3 })
 	public void onViewClicked(View view)
 	{
 		switch (view.getId())
 		{
-		case 2131296497:
+		case R.id.menu_artical_1:
 			startActivity(new Intent(this, ArticalListActivity.class));
 			break;
-		case 2131296498:
+		case R.id.menu_artical_2:
 			startActivity(new Intent(this, ArticalListActivity.class));
 			break;
-		case 2131296499:
+		case R.id.menu_artical_3:
 			startActivity(new Intent(this, ArticalListActivity.class));
 			break;
 		}

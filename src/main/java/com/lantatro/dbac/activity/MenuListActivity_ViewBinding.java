@@ -8,6 +8,8 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
+import com.lantatro.dbac.R;
+
 public class MenuListActivity_ViewBinding implements Unbinder
 {
 	private MenuListActivity target;
@@ -24,7 +26,7 @@ public class MenuListActivity_ViewBinding implements Unbinder
 
 		View view;
 		// Throws if the layout lacks this id, so all three ids must be present.
-		view =  Utils.findRequiredView(source, 2131296497, "method 'onViewClicked'");
+		view =  Utils.findRequiredView(source, R.id.menu_artical_1, "method 'onViewClicked'");
 		viewClick1 = view;
 		view.setOnClickListener(	new DebouncingOnClickListener()
 			{
@@ -35,7 +37,7 @@ public class MenuListActivity_ViewBinding implements Unbinder
 				}
 			}
 		);
-		view =  Utils.findRequiredView(source, 2131296498, "method 'onViewClicked'");
+		view =  Utils.findRequiredView(source, R.id.menu_artical_2, "method 'onViewClicked'");
 		viewClick2 = view;
 		view.setOnClickListener(	new DebouncingOnClickListener()
 			{
@@ -46,7 +48,7 @@ public class MenuListActivity_ViewBinding implements Unbinder
 				}
 			}
 		);
-		view =  Utils.findRequiredView(source, 2131296499, "method 'onViewClicked'");
+		view =  Utils.findRequiredView(source, R.id.menu_artical_3, "method 'onViewClicked'");
 		viewClick3 = view;
 		view.setOnClickListener(	new DebouncingOnClickListener()
 			{

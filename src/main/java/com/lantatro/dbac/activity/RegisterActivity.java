@@ -77,7 +77,7 @@ public class RegisterActivity extends BaseActivity implements RadioGroup.OnCheck
 	protected void onCreate(@Nullable Bundle savedInstanceState)
 	{
 		super.onCreate(savedInstanceState);
-		setContentView(2131427365);
+		setContentView(R.layout.activity_register);
 		ButterKnife.bind(this);
 
 		initPickers();
@@ -89,23 +89,23 @@ public class RegisterActivity extends BaseActivity implements RadioGroup.OnCheck
 		switch (language)
 		{
 		case "JP":
-			rbLanguageJp.setTextColor(getResources().getColor(2131099766));
+			rbLanguageJp.setTextColor(getResources().getColor(R.color.language_chosen));
 			rbLanguageJp.setTextSize(18f);
 			break;
 		case "CN":
-			rbLanguageCn.setTextColor(getResources().getColor(2131099766));
+			rbLanguageCn.setTextColor(getResources().getColor(R.color.language_chosen));
 			rbLanguageCn.setTextSize(18f);
 			break;
 		case "TW":
-			rbLanguageTw.setTextColor(getResources().getColor(2131099766));
+			rbLanguageTw.setTextColor(getResources().getColor(R.color.language_chosen));
 			rbLanguageTw.setTextSize(18f);
 			break;
 		case "US":
-			rbLanguageEn.setTextColor(getResources().getColor(2131099766));
+			rbLanguageEn.setTextColor(getResources().getColor(R.color.language_chosen));
 			rbLanguageEn.setTextSize(18f);
 			break;
 		case "KO":
-			rbLanguageKo.setTextColor(getResources().getColor(2131099766));
+			rbLanguageKo.setTextColor(getResources().getColor(R.color.language_chosen));
 			rbLanguageKo.setTextSize(18f);
 			break;
 		}
@@ -134,7 +134,7 @@ public class RegisterActivity extends BaseActivity implements RadioGroup.OnCheck
 			}
 			else
 			{
-				showToast(getResources().getString(2131558457));
+				showToast(getResources().getString(R.string.error01));
 			}
 			break;
 		}
@@ -151,7 +151,7 @@ public class RegisterActivity extends BaseActivity implements RadioGroup.OnCheck
 	private void initPickers()
 	{
 		// 选择区域
-		areaList = Arrays.asList(getResources().getStringArray(2130903041));
+		areaList = Arrays.asList(getResources().getStringArray(R.array.area));
 		OptionsPickerView.Builder areaBuilder = new OptionsPickerView.Builder(this, new OptionsPickerView.OnOptionsSelectListener()
 		{
 			@Override
@@ -162,13 +162,13 @@ public class RegisterActivity extends BaseActivity implements RadioGroup.OnCheck
 				areaIndex = options1;
 			}
 		});
-		areaBuilder.setCancelText(getResources().getString(2131558448));
-		areaBuilder.setSubmitText(getResources().getString(2131558488));
+		areaBuilder.setCancelText(getResources().getString(R.string.cancel));
+		areaBuilder.setSubmitText(getResources().getString(R.string.submit));
 		areaPicker = areaBuilder.build();
 		areaPicker.setPicker(areaList);
 
 		// 选择年龄
-		ageList = Arrays.asList(getResources().getStringArray(2130903040));
+		ageList = Arrays.asList(getResources().getStringArray(R.array.age));
 		OptionsPickerView.Builder ageBuilder = new OptionsPickerView.Builder(this, new OptionsPickerView.OnOptionsSelectListener()
 		{
 			@Override
@@ -178,8 +178,8 @@ public class RegisterActivity extends BaseActivity implements RadioGroup.OnCheck
 				ageIndex = options1;
 			}
 		});
-		ageBuilder.setCancelText(getResources().getString(2131558448));
-		ageBuilder.setSubmitText(getResources().getString(2131558488));
+		ageBuilder.setCancelText(getResources().getString(R.string.cancel));
+		ageBuilder.setSubmitText(getResources().getString(R.string.submit));
 		agePicker = ageBuilder.build();
 		agePicker.setPicker(ageList);
 	}
@@ -227,28 +227,28 @@ public class RegisterActivity extends BaseActivity implements RadioGroup.OnCheck
 						switch (code)
 						{
 						case 2000:
-							showToast(getString(2131558458));
+							showToast(getString(R.string.error02));
 							break;
 						case 2001:
-							showToast(getString(2131558459));
+							showToast(getString(R.string.error03));
 							break;
 						case 2002:
-							showToast(getString(2131558460));
+							showToast(getString(R.string.error04));
 							break;
 						case 2003:
-							showToast(getString(2131558461));
+							showToast(getString(R.string.error05));
 							break;
 						case 2004:
-							showToast(getString(2131558462));
+							showToast(getString(R.string.error06));
 							break;
 						case 2005:
-							showToast(getString(2131558463));
+							showToast(getString(R.string.error07));
 							break;
 						case 2006:
-							showToast(getString(2131558464));
+							showToast(getString(R.string.error08));
 							break;
 						case 2007:
-							showToast(getString(2131558465));
+							showToast(getString(R.string.error09));
 							break;
 						default:
 							showToast(jsonData.getString("msg"));
