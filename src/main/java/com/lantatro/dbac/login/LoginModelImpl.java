@@ -31,22 +31,21 @@ public class LoginModelImpl implements LoginModel {
                         try {
                             JSONObject object = new JSONObject(body);
                             int errcode = object.getInt("errcode");
-                            // A non-zero errcode goes to onSuccess, and the presenter passes it to
-                            // onLoginResponse for the error message.
+                            // A non-zero errcode goes to onLoginResponse for the error message.
                             if(errcode != 0) {
-                                callback.onSuccess(body);
+                                callback.onLoginResponse(body);
                             } else {
                                 SharedPreferences.Editor editor = App.preferences.edit();
                                 editor.putString("ticket",object.getString("ticket"));
                                 // commit writes synchronously, so the ticket is stored before the
                                 // presenter opens the main screen.
                                 editor.commit();
-                                callback.onFailure(body);
+                                callback.onLoginSuccess(body);
                             }
                         } catch (JSONException e1) {
                             e1.printStackTrace();
                             // An answer that can't be read still ends the login.
-                            callback.onSuccess(body);
+                            callback.onLoginResponse(body);
                         }
                     }
 

@@ -19,7 +19,7 @@ public class LoginPresenter {
         view.showLoading();
         model.login(view.getUsername(), view.getPassword(), new LoginCallback() {
             @Override
-            public void onSuccess(final String response) {
+            public void onLoginResponse(final String response) {
                 // Model callbacks may arrive on another thread, so view methods are only called
                 // through this handler.
                 handler.post(new Runnable() {
@@ -32,13 +32,12 @@ public class LoginPresenter {
             }
 
             @Override
-            public void onFailure(final String error) {
+            public void onLoginSuccess(final String response) {
                 handler.post(new Runnable() {
                     @Override
                     public void run() {
-                        // onFailure carries the errcode 0 response whose ticket was saved, so it
-                        // leads to the main screen.
-                        view.onLoginSuccess(error);
+                        // The errcode 0 response, whose ticket was saved, leads to the main screen.
+                        view.onLoginSuccess(response);
                         view.hideLoading();
                     }
                 });
