@@ -25,10 +25,10 @@ public class MainActivity_ViewBinding implements Unbinder
 	private MainActivity target;
 
 	/**
-	 * These views are kept so unbind can detach their listeners. The seven viewClick views have no
-	 * matching field on the activity.
+	 * These views are kept so unbind can detach their listeners. The seven that only take clicks have
+	 * no matching field on the activity.
 	 */
-	private View viewTvTitleVideo, viewClick1, viewClick2, viewClick3, viewClick4, viewClick5, viewClick6, viewClick7;
+	private View viewTvTitleVideo, viewArticalList, viewStart, viewLogout, viewBtnSet, viewTvResetLogic, viewTvResetWallet, viewTvClear;
 
 	/**
 	 * Must run on the main thread, since it reads views and sets listeners.
@@ -85,8 +85,8 @@ public class MainActivity_ViewBinding implements Unbinder
 
 		// These views only take clicks. Every listener calls the same onViewClicked, which must
 		// tell them apart by view id.
-		viewClick1 = Utils.findRequiredView(source, R.id.artical_list, "method 'onViewClicked'");
-		viewClick1.setOnClickListener(	new DebouncingOnClickListener()
+		viewArticalList = Utils.findRequiredView(source, R.id.artical_list, "method 'onViewClicked'");
+		viewArticalList.setOnClickListener(	new DebouncingOnClickListener()
 			{
 				@Override
 				public void doClick(View source)
@@ -95,8 +95,8 @@ public class MainActivity_ViewBinding implements Unbinder
 				}
 			}
 		);
-		viewClick2 = Utils.findRequiredView(source, R.id.start, "method 'onViewClicked'");
-		viewClick2.setOnClickListener(	new DebouncingOnClickListener()
+		viewStart = Utils.findRequiredView(source, R.id.start, "method 'onViewClicked'");
+		viewStart.setOnClickListener(	new DebouncingOnClickListener()
 			{
 				@Override
 				public void doClick(View source)
@@ -105,8 +105,8 @@ public class MainActivity_ViewBinding implements Unbinder
 				}
 			}
 		);
-		viewClick3 = Utils.findRequiredView(source, R.id.logout, "method 'onViewClicked'");
-		viewClick3.setOnClickListener(	new DebouncingOnClickListener()
+		viewLogout = Utils.findRequiredView(source, R.id.logout, "method 'onViewClicked'");
+		viewLogout.setOnClickListener(	new DebouncingOnClickListener()
 			{
 				@Override
 				public void doClick(View source)
@@ -115,8 +115,8 @@ public class MainActivity_ViewBinding implements Unbinder
 				}
 			}
 		);
-		viewClick4 = Utils.findRequiredView(source, R.id.btn_set, "method 'onViewClicked'");
-		viewClick4.setOnClickListener(	new DebouncingOnClickListener()
+		viewBtnSet = Utils.findRequiredView(source, R.id.btn_set, "method 'onViewClicked'");
+		viewBtnSet.setOnClickListener(	new DebouncingOnClickListener()
 			{
 				@Override
 				public void doClick(View source)
@@ -125,8 +125,8 @@ public class MainActivity_ViewBinding implements Unbinder
 				}
 			}
 		);
-		viewClick5 = Utils.findRequiredView(source, R.id.tv_reset_logic, "method 'onViewClicked'");
-		viewClick5.setOnClickListener(	new DebouncingOnClickListener()
+		viewTvResetLogic = Utils.findRequiredView(source, R.id.tv_reset_logic, "method 'onViewClicked'");
+		viewTvResetLogic.setOnClickListener(	new DebouncingOnClickListener()
 			{
 				@Override
 				public void doClick(View source)
@@ -135,8 +135,8 @@ public class MainActivity_ViewBinding implements Unbinder
 				}
 			}
 		);
-		viewClick6 = Utils.findRequiredView(source, R.id.tv_reset_wallet, "method 'onViewClicked'");
-		viewClick6.setOnClickListener(	new DebouncingOnClickListener()
+		viewTvResetWallet = Utils.findRequiredView(source, R.id.tv_reset_wallet, "method 'onViewClicked'");
+		viewTvResetWallet.setOnClickListener(	new DebouncingOnClickListener()
 			{
 				@Override
 				public void doClick(View source)
@@ -145,8 +145,8 @@ public class MainActivity_ViewBinding implements Unbinder
 				}
 			}
 		);
-		viewClick7 = Utils.findRequiredView(source, R.id.tv_clear, "method 'onViewClicked'");
-		viewClick7.setOnClickListener(	new DebouncingOnClickListener()
+		viewTvClear = Utils.findRequiredView(source, R.id.tv_clear, "method 'onViewClicked'");
+		viewTvClear.setOnClickListener(	new DebouncingOnClickListener()
 			{
 				@Override
 				public void doClick(View source)
@@ -201,19 +201,19 @@ public class MainActivity_ViewBinding implements Unbinder
 		// Detaching the listeners drops the anonymous classes' hold on the activity.
 		viewTvTitleVideo.setOnClickListener(null);
 		viewTvTitleVideo = null;
-		viewClick1.setOnClickListener(null);
-		viewClick1 = null;
-		viewClick2.setOnClickListener(null);
-		viewClick2 = null;
-		viewClick3.setOnClickListener(null);
-		viewClick3 = null;
-		viewClick4.setOnClickListener(null);
-		viewClick4 = null;
-		viewClick5.setOnClickListener(null);
-		viewClick5 = null;
-		viewClick6.setOnClickListener(null);
-		viewClick6 = null;
-		viewClick7.setOnClickListener(null);
-		viewClick7 = null;
+		viewArticalList.setOnClickListener(null);
+		viewArticalList = null;
+		viewStart.setOnClickListener(null);
+		viewStart = null;
+		viewLogout.setOnClickListener(null);
+		viewLogout = null;
+		viewBtnSet.setOnClickListener(null);
+		viewBtnSet = null;
+		viewTvResetLogic.setOnClickListener(null);
+		viewTvResetLogic = null;
+		viewTvResetWallet.setOnClickListener(null);
+		viewTvResetWallet = null;
+		viewTvClear.setOnClickListener(null);
+		viewTvClear = null;
 	}
 }

@@ -17,7 +17,7 @@ public class MenuListActivity_ViewBinding implements Unbinder
 	/**
 	 * Kept only so unbind can detach the listeners. The activity has no fields for these views.
 	 */
-	private View viewClick1, viewClick2, viewClick3;
+	private View viewMenuArtical1, viewMenuArtical2, viewMenuArtical3;
 
 	@UiThread
 	public MenuListActivity_ViewBinding(final MenuListActivity target, View source)
@@ -27,7 +27,7 @@ public class MenuListActivity_ViewBinding implements Unbinder
 		View view;
 		// Throws if the layout lacks this id, so all three ids must be present.
 		view =  Utils.findRequiredView(source, R.id.menu_artical_1, "method 'onViewClicked'");
-		viewClick1 = view;
+		viewMenuArtical1 = view;
 		view.setOnClickListener(	new DebouncingOnClickListener()
 			{
 				@Override
@@ -38,7 +38,7 @@ public class MenuListActivity_ViewBinding implements Unbinder
 			}
 		);
 		view =  Utils.findRequiredView(source, R.id.menu_artical_2, "method 'onViewClicked'");
-		viewClick2 = view;
+		viewMenuArtical2 = view;
 		view.setOnClickListener(	new DebouncingOnClickListener()
 			{
 				@Override
@@ -49,7 +49,7 @@ public class MenuListActivity_ViewBinding implements Unbinder
 			}
 		);
 		view =  Utils.findRequiredView(source, R.id.menu_artical_3, "method 'onViewClicked'");
-		viewClick3 = view;
+		viewMenuArtical3 = view;
 		view.setOnClickListener(	new DebouncingOnClickListener()
 			{
 				@Override
@@ -73,11 +73,11 @@ public class MenuListActivity_ViewBinding implements Unbinder
 			throw new IllegalStateException("Bindings already cleared.");
 		this.target = null;
 
-		viewClick1.setOnClickListener(null);
-		viewClick1 = null;
-		viewClick2.setOnClickListener(null);
-		viewClick2 = null;
-		viewClick3.setOnClickListener(null);
-		viewClick3 = null;
+		viewMenuArtical1.setOnClickListener(null);
+		viewMenuArtical1 = null;
+		viewMenuArtical2.setOnClickListener(null);
+		viewMenuArtical2 = null;
+		viewMenuArtical3.setOnClickListener(null);
+		viewMenuArtical3 = null;
 	}
 }
