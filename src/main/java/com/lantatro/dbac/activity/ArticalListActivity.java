@@ -50,7 +50,6 @@ public class ArticalListActivity extends BaseActivity{
                 // this screen. Other codes change nothing.
                 if(articleListBean.getErrcode()==0){
                     List<ArticalListBean.ListBean> list=articleListBean.getList();
-                    String message="onSuccess: "+list.size();
                     adapter.setArticals(list);
                 }else if(articleListBean.getErrcode()==1002){
                     startActivity(new Intent(ArticalListActivity.this,LoginActivity.class));

@@ -133,7 +133,7 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
             protected void setResource(Bitmap resource) {
                 super.setResource(resource);
                 RoundedBitmapDrawable circularBitmapDrawable = RoundedBitmapDrawableFactory.create(getResources(), resource);
-                circularBitmapDrawable.setCornerRadius(DensityUtil.dip2px(MainActivity.this, 5f));
+                circularBitmapDrawable.setCornerRadius(DensityUtil.dp2px(MainActivity.this, 5f));
                 ivMenu.setImageDrawable(circularBitmapDrawable);
             }
         });
@@ -166,8 +166,8 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
 
         int width = this.getResources().getDisplayMetrics().widthPixels;
         ViewGroup.LayoutParams lp = flVideo.getLayoutParams();
-        lp.width = width - DensityUtil.dip2px(this, 30f);
-        lp.height = (width - DensityUtil.dip2px(this, 30f)) / 16 * 9;
+        lp.width = width - DensityUtil.dp2px(this, 30f);
+        lp.height = (width - DensityUtil.dp2px(this, 30f)) / 16 * 9;
         flVideo.setLayoutParams(lp);
 
 
@@ -502,10 +502,10 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
     }
 
     private void resetLogic() {
-        BaseRequest request2 = OkGo.post("https://api.service.example/game/resetLogic");
-        request2.params("ticket", App.preferences.getString("ticket", ""));
-        request2.params("sign", createGameSign());
-        request2.execute(new StringCallback() {
+        BaseRequest request = OkGo.post("https://api.service.example/game/resetLogic");
+        request.params("ticket", App.preferences.getString("ticket", ""));
+        request.params("sign", createGameSign());
+        request.execute(new StringCallback() {
             @Override
             public void onBefore(BaseRequest request) {
                 showLoading2();

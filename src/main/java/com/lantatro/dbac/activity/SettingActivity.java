@@ -428,14 +428,12 @@ public class SettingActivity extends BaseActivity implements RadioGroup.OnChecke
                             }
                             int index = (int) (Math.random() * list.size());
                             String url = list.get(index).getVideo();
-                            String videoMessage = "onSuccess: videoUrl:" + url;
                             StandardGSYVideoPlayer videoView = videoFragment.getVideo();
                             videoView.setUp(url, false, "");
                             ImageView view = new ImageView(SettingActivity.this);
                             DrawableTypeRequest<String> imageRequest = Glide.with(SettingActivity.this).load(list.get(index).getCover());
                             imageRequest.centerCrop();
                             imageRequest.into(view);
-                            String imageMessage = "onSuccess: imageUrl:" + list.get(index).getCover();
                             videoView.setThumbImageView(view);
                             videoTitle.setText(list.get(index).getTitle());
                             videoUrl = list.get(index).getUrl();
@@ -461,8 +459,8 @@ public class SettingActivity extends BaseActivity implements RadioGroup.OnChecke
         DisplayMetrics metrics = getResources().getDisplayMetrics();
         int screenWidth = metrics.widthPixels;
         ViewGroup.LayoutParams layoutParams = flVideo.getLayoutParams();
-        layoutParams.width = screenWidth - DensityUtil.dp(this, 30.0F);
-        layoutParams.height = (screenWidth - DensityUtil.dp(this, 30.0F)) / 16 * 9;
+        layoutParams.width = screenWidth - DensityUtil.dp2px(this, 30.0F);
+        layoutParams.height = (screenWidth - DensityUtil.dp2px(this, 30.0F)) / 16 * 9;
         flVideo.setLayoutParams(layoutParams);
     }
 

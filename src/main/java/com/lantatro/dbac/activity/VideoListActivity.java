@@ -74,7 +74,7 @@ public class VideoListActivity extends BaseActivity {
         listItemRecycler.setAdapter(adapter);
 
         // The gap between rows is 15dp converted to pixels, e.g. 45px on a density-3 screen.
-        SpaceItemDecoration decoration = new SpaceItemDecoration(DensityUtil.dip2px(this, 15.0F));
+        SpaceItemDecoration decoration = new SpaceItemDecoration(DensityUtil.dp2px(this, 15.0F));
         listItemRecycler.addItemDecoration(decoration);
 
         // The adapter plays through this shared ListVideoUtil, which uses videoFullContainer for

@@ -49,7 +49,6 @@ public class CoverListAdapter extends RecyclerView.Adapter{
             }
 
         }
-        int coverWidth=context.getResources().getDisplayMetrics().widthPixels;
     }
 
     @Override
@@ -129,8 +128,6 @@ public class CoverListAdapter extends RecyclerView.Adapter{
      * Shows the cover for url in imageView with its corners rounded by 5 dp.
      */
     public void loadCover(String url,ImageView imageView){
-        // This final copy lets the anonymous callback below reference the view.
-        final ImageView imageView1=imageView;
         BitmapTypeRequest<String> request=Glide.with(context).load(url).asBitmap();
         request.placeholder(R.mipmap.ic_default_cover);
         request.error(R.mipmap.ic_default_cover);
@@ -144,7 +141,7 @@ public class CoverListAdapter extends RecyclerView.Adapter{
                 super.setResource(bitmap);
                 RoundedBitmapDrawable roundedBitmapDrawable= RoundedBitmapDrawableFactory.create(context.getResources(),bitmap);
                 roundedBitmapDrawable.setCornerRadius(DensityUtil.dp2px(context,5));
-                imageView1.setImageDrawable(roundedBitmapDrawable);
+                imageView.setImageDrawable(roundedBitmapDrawable);
             }
         });
     }

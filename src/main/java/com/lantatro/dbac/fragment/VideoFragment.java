@@ -42,10 +42,10 @@ public class VideoFragment extends Fragment{
         int width = this.getResources().getDisplayMetrics().widthPixels;
 
         ViewGroup.LayoutParams lp = flVideo.getLayoutParams();
-        lp.width = width - DensityUtil.dpToPx(getContext(), 30);
+        lp.width = width - DensityUtil.dp2px(getContext(), 30);
         // Integer division floors before scaling. For example, if the screen is 1080 px wide and
         // 30dp is 90 px, the width is 990 and the height is (990/16)*9 = 61*9 = 549.
-        lp.height = ((width - DensityUtil.dpToPx(getContext(), 30)) / 16) * 9;
+        lp.height = ((width - DensityUtil.dp2px(getContext(), 30)) / 16) * 9;
         flVideo.setLayoutParams(lp);
 
         return view;
