@@ -96,7 +96,7 @@ public class ArticalListAdapter extends RecyclerView.Adapter{
                 request.into(articalViewHolder.cover);
                 break;
         }
-        ((ArticalViewHolder) holder).itemView.setOnClickListener(new View.OnClickListener() {
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent=new Intent(context,ArticalDetailActivity.class);
